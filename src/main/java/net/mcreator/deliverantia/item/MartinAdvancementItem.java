@@ -1,0 +1,21 @@
+package net.mcreator.deliverantia.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class MartinAdvancementItem extends Item {
+
+	public MartinAdvancementItem() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	/**
+	 * Returns a negative destroy speed for every block state.
+	 */
+	public float m_8102_(ItemStack par1ItemStack, BlockState par2Block) {
+		return -2.6F;
+	}
+
+}

@@ -1,0 +1,13 @@
+package net.mcreator.deliverantia.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class RedClothItem extends Item {
+
+	public RedClothItem() {
+		// Stacks up to 64 and has the COMMON rarity.
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+
+}

@@ -1,0 +1,15 @@
+package net.mcreator.deliverantia.procedures;
+
+import net.mcreator.deliverantia.init.DeliverantiaModMobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class IADisableAttackProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Returns false only for a living entity carrying the disable-attack effect; null or
+		// non-living entities return false too.
+		return !(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(DeliverantiaModMobEffects.V_DISABLE_ATTACK.get()));
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.deliverantia.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+
+public class SilverBlankConditiontoplaceProcedure {
+	public static boolean execute(LevelAccessor world, double x, double y, double z) {
+		// Same rule as the hot steel bar check, but without the lit stone forge.
+		return (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() == Blocks.f_50322_ || world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() == Blocks.f_50323_
+				|| world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() == Blocks.f_50324_);
+	}
+}
