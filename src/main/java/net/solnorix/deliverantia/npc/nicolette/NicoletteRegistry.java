@@ -37,7 +37,7 @@ public final class NicoletteRegistry {
         event.register(Registries.f_256939_, helper -> {
             // The entity type is built inside the callback so NICOLETTE is only assigned once
             // entity types are being registered; the spawn egg and attributes read it later.
-            NICOLETTE = EntityType.Builder.m_20704_(NicoletteEntity::new, MobCategory.CREATURE)
+            NICOLETTE = EntityType.Builder.<NicoletteEntity>m_20704_(NicoletteEntity::new, MobCategory.CREATURE)
                     .m_20699_(0.5F, 1.55F)
                     .m_20702_(10)
                     .m_20717_(3)
