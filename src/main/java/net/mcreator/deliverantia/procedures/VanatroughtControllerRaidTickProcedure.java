@@ -7,6 +7,7 @@ import java.util.List;
 import net.solnorix.deliverantia.raid.RaidAudio;
 import net.solnorix.deliverantia.raid.RaidBattlefield;
 import net.solnorix.deliverantia.raid.RaidCamp;
+import net.solnorix.deliverantia.raid.RaidTerrain;
 import net.solnorix.deliverantia.raid.RaidRoster;
 import net.solnorix.deliverantia.raid.RaidSoundRoster;
 import net.mcreator.deliverantia.entity.RaidHeavyVanatroughtKnightEntity;
@@ -77,6 +78,7 @@ public class VanatroughtControllerRaidTickProcedure {
 				}
 			}
 			RaidBattlefield.removeMounts(serverLevel, controller);
+			RaidCamp.cleanup(serverLevel, controller);
 			controller.m_146870_();
 			return;
 		}
@@ -87,7 +89,7 @@ public class VanatroughtControllerRaidTickProcedure {
 				return;
 			}
 			controller.getPersistentData().m_128356_("CampNextSearch", now + 100L);
-			if (!RaidCamp.select(serverLevel, controller)) {
+			if (!RaidCamp.select(serverLevel, controller) && !RaidTerrain.prepare(serverLevel, controller)) {
 				return;
 			}
 			initializeRaid(serverLevel, controller, x, z);
@@ -157,6 +159,7 @@ public class VanatroughtControllerRaidTickProcedure {
 		controller.updateRaidBossBar(expectedWaveSize(0), expectedWaveSize(0));
 		playHorn(level, controller.m_20183_(), 1);
 		RaidBattlefield.beginArrowVolley(controller);
+		RaidCamp.placePavises(level, controller);
 	}
 
 	private static void spawnWave(ServerLevel level, VanatroughtRaidControllerEntity controller, double x, double z,
@@ -376,6 +379,7 @@ public class VanatroughtControllerRaidTickProcedure {
 		RaidAudio.stop(level, controller);
 		RaidRoster.get(level).cancel(controller.m_20148_());
 		RaidBattlefield.removeMounts(level, controller);
+		RaidCamp.cleanup(level, controller);
 		for (Mob soldier : RaidSoundRoster.living(level, controller.m_20148_())) {
 			soldier.m_146870_();
 		}
@@ -461,6 +465,7 @@ public class VanatroughtControllerRaidTickProcedure {
 		}
 		playHorn(level, controller.m_20183_(), 0.8F);
 		RaidBattlefield.removeMounts(level, controller);
+		RaidCamp.cleanup(level, controller);
 		AABB area = AABB.m_165882_(new Vec3(x, controller.m_20186_(), z), SEARCH_RADIUS * 2, 128,
 				SEARCH_RADIUS * 2);
 		for (VanatroughtRaidTentEntity tent : level.m_45976_(

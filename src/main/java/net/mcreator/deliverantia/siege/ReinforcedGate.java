@@ -33,8 +33,9 @@ public final class ReinforcedGate {
 				? clicked.m_61143_(BlockStateProperties.f_61374_)
 				: Direction.NORTH;
 		Direction right = facing.m_122427_();
-		// Walk down to the lowest block of the clicked column
-		BlockPos cursor = part;
+		// Walk down to the lowest block of the clicked column; the part may be a reused mutable
+		// cursor, so the walk starts from a fixed copy.
+		BlockPos cursor = part.m_7949_();
 		// The walk stops at the level's minimum height, so it cannot step below the world.
 		while (cursor.m_123342_() > level.m_141937_() && sameColumn(level, cursor.m_7495_(), clicked.m_60734_()))
 			cursor = cursor.m_7495_();
