@@ -1,0 +1,110 @@
+package net.mcreator.deliverantia.item;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.mcreator.deliverantia.client.model.Modelboots_v2;
+import net.mcreator.deliverantia.client.model.Modelchausses;
+import net.mcreator.deliverantia.client.model.Modelnoblemanhat;
+import net.mcreator.deliverantia.init.DeliverantiaModItems;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * The blue noble clothes pieces share one material; each piece names the model it is drawn with.
+ */
+public abstract class BlueNobleClothesItem extends ArmorItem {
+	public BlueNobleClothesItem(ArmorItem.Type type, Item.Properties properties) {
+		// Durability and defence are indexed boots, leggings, chestplate, helmet.
+		super(new ArmorMaterial() {
+			@Override public int m_266425_(ArmorItem.Type type) { return new int[] { 13, 15, 16, 11 }[type.m_266308_().m_20749_()] * 5; }
+
+			@Override public int m_7366_(ArmorItem.Type type) { return new int[] { 1, 1, 2, 1 }[type.m_266308_().m_20749_()]; }
+
+			@Override public int m_6646_() { return 15; }
+
+			@Override public SoundEvent m_7344_() { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather")); }
+
+			@Override public Ingredient m_6230_() { return Ingredient.m_43929_(DeliverantiaModItems.CLOTH.get()); }
+
+			@Override public String m_6082_() { return "blue_noble_clothes"; }
+
+			@Override public float m_6651_() { return 0f; }
+
+			@Override public float m_6649_() { return 0f; }
+		}, type, properties);
+	}
+
+	@Override
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return "deliverantia:textures/entities/blue_noble_clothes.png";
+	}
+
+	public static class Helmet extends BlueNobleClothesItem {
+		public Helmet() {
+			super(ArmorItem.Type.HELMET, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+					Modelnoblemanhat<LivingEntity> model = new Modelnoblemanhat<>(ArmorItemModels.bake(Modelnoblemanhat.LAYER_LOCATION));
+					return ArmorItemModels.of(living, original, Map.of("head", model.head));
+				}
+			});
+		}
+	}
+
+	public static class Chestplate extends BlueNobleClothesItem {
+		public Chestplate() {
+			super(ArmorItem.Type.CHESTPLATE, new Item.Properties());
+		}
+	}
+
+	public static class Leggings extends BlueNobleClothesItem {
+		public Leggings() {
+			super(ArmorItem.Type.LEGGINGS, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+					Modelchausses<LivingEntity> model = new Modelchausses<>(ArmorItemModels.bake(Modelchausses.LAYER_LOCATION));
+					return ArmorItemModels.of(living, original, Map.of("right_leg", model.right_leg, "left_leg", model.left_leg));
+				}
+			});
+		}
+	}
+
+	public static class Boots extends BlueNobleClothesItem {
+		public Boots() {
+			super(ArmorItem.Type.BOOTS, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+					Modelboots_v2<LivingEntity> model = new Modelboots_v2<>(ArmorItemModels.bake(Modelboots_v2.LAYER_LOCATION));
+					return ArmorItemModels.of(living, original, Map.of("right_leg", model.right_leg, "left_leg", model.left_leg));
+				}
+			});
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package net.mcreator.deliverantia.item;
+
+import net.mcreator.deliverantia.init.DeliverantiaModItems;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+/**
+ * A war hammer built on PickaxeItem like the halberd: 500 uses, speed 6, bonus damage 7, mining
+ * level 2, enchantability 14, repaired with steel ingots; slower to swing.
+ */
+public class IronWarhammerItem extends PickaxeItem {
+	public IronWarhammerItem() {
+		super(new Tier() {
+			public int m_6609_() {
+				return 500;
+			}
+
+			public float m_6624_() {
+				return 6f;
+			}
+
+			public float m_6631_() {
+				return 7f;
+			}
+
+			public int m_6604_() {
+				return 2;
+			}
+
+			public int m_6601_() {
+				return 14;
+			}
+
+			public Ingredient m_6282_() {
+				return Ingredient.m_43927_(new ItemStack(DeliverantiaModItems.STEEL_INGOT.get()));
+			}
+		}, 1, -3.2f, new Item.Properties());
+	}
+}

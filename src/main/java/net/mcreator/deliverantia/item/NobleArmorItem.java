@@ -1,0 +1,121 @@
+package net.mcreator.deliverantia.item;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.mcreator.deliverantia.client.model.Modelchaperone;
+import net.mcreator.deliverantia.client.model.Modelcuirass;
+import net.mcreator.deliverantia.client.model.Modelgreaves_v2;
+import net.mcreator.deliverantia.client.model.Modelreinforced_boots;
+import net.mcreator.deliverantia.init.DeliverantiaModItems;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+
+/**
+ * The noble armor pieces share one material; each piece names the model it is drawn with.
+ */
+public abstract class NobleArmorItem extends ArmorItem {
+	public NobleArmorItem(ArmorItem.Type type, Item.Properties properties) {
+		// Durability and defence are indexed boots, leggings, chestplate, helmet.
+		super(new ArmorMaterial() {
+			@Override public int m_266425_(ArmorItem.Type type) { return new int[] { 13, 15, 16, 11 }[type.m_266308_().m_20749_()] * 25; }
+
+			@Override public int m_7366_(ArmorItem.Type type) { return new int[] { 2, 5, 6, 2 }[type.m_266308_().m_20749_()]; }
+
+			@Override public int m_6646_() { return 10; }
+
+			@Override public SoundEvent m_7344_() { return SoundEvents.f_11677_; }
+
+			@Override public Ingredient m_6230_() { return Ingredient.m_43929_(DeliverantiaModItems.STEEL_INGOT.get()); }
+
+			@Override public String m_6082_() { return "noble_armor"; }
+
+			@Override public float m_6651_() { return 1f; }
+
+			@Override public float m_6649_() { return 0f; }
+		}, type, properties);
+	}
+
+	@Override
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return "deliverantia:textures/entities/noble_armor.png";
+	}
+
+	public static class Helmet extends NobleArmorItem {
+		public Helmet() {
+			super(ArmorItem.Type.HELMET, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+					Modelchaperone<LivingEntity> model = new Modelchaperone<>(ArmorItemModels.bake(Modelchaperone.LAYER_LOCATION));
+					return ArmorItemModels.of(living, original, Map.of("head", model.Head));
+				}
+			});
+		}
+	}
+
+	public static class Chestplate extends NobleArmorItem {
+		public Chestplate() {
+			super(ArmorItem.Type.CHESTPLATE, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+					Modelcuirass<LivingEntity> model = new Modelcuirass<>(ArmorItemModels.bake(Modelcuirass.LAYER_LOCATION));
+					return ArmorItemModels.of(living, original, Map.of("body", model.Body, "left_arm", model.LeftArm, "right_arm", model.RightArm));
+				}
+			});
+		}
+	}
+
+	public static class Leggings extends NobleArmorItem {
+		public Leggings() {
+			super(ArmorItem.Type.LEGGINGS, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+					Modelgreaves_v2<LivingEntity> model = new Modelgreaves_v2<>(ArmorItemModels.bake(Modelgreaves_v2.LAYER_LOCATION));
+					return ArmorItemModels.of(living, original, Map.of("right_leg", model.right_leg, "left_leg", model.left_leg));
+				}
+			});
+		}
+	}
+
+	public static class Boots extends NobleArmorItem {
+		public Boots() {
+			super(ArmorItem.Type.BOOTS, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+					Modelreinforced_boots<LivingEntity> model = new Modelreinforced_boots<>(ArmorItemModels.bake(Modelreinforced_boots.LAYER_LOCATION));
+					return ArmorItemModels.of(living, original, Map.of("right_leg", model.right_leg, "left_leg", model.left_leg));
+				}
+			});
+		}
+	}
+}

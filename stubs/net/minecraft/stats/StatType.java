@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's StatType (1.20.1, SRG names): a kind of statistic, one Stat per value.
+package net.minecraft.stats;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+public class StatType<T> {
+	private final String name;
+	private final Map<T, Stat<T>> stats = new IdentityHashMap<>();
+
+	public StatType(String name) { this.name = name; }
+
+	public String name() { return name; }
+	public Stat<T> m_12902_(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+}

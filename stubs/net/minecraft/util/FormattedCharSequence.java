@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's FormattedCharSequence (1.20.1, SRG names): a piece of display text.
+package net.minecraft.util;
+
+import net.minecraft.network.chat.Style;
+
+public interface FormattedCharSequence {
+
+	String text();
+
+	default Style style() { return Style.f_131099_; }
+
+	static FormattedCharSequence m_13714_(String text, Style style) {
+		return new FormattedCharSequence() {
+			public String text() { return text; }
+			public Style style() { return style; }
+		};
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's AreaEffectCloud (1.20.1).
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class AreaEffectCloud extends Entity {
+	public AreaEffectCloud(EntityType<? extends AreaEffectCloud> type, Level level) { super(type, level); }
+}

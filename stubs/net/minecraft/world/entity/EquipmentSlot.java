@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's EquipmentSlot (1.20.1, SRG names).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+	MAINHAND(0), OFFHAND(1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
+
+	private final int index;
+
+	EquipmentSlot(int index) { this.index = index; }
+
+	/** getIndex: the place in its hand or armor list */
+	public int m_20749_() { return index; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's AttributeSupplier (1.20.1, SRG names): the base values an entity type starts with.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+	final Map<Attribute, Double> values;
+
+	AttributeSupplier(Map<Attribute, Double> values) { this.values = new LinkedHashMap<>(values); }
+
+	public static Builder m_22244_() { return new Builder(); }
+
+	public static class Builder {
+		private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+		public Builder() {}
+		public Builder(AttributeSupplier from) { values.putAll(from.values); }
+
+		public Builder m_22266_(Attribute attribute) { values.put(attribute, attribute.m_22082_()); return this; }
+		public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
+		public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's FloatGoal (1.20.1, SRG names): a vanilla goal the mod only adds; it does nothing here.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+	public FloatGoal(Mob mob) {}
+
+	@Override
+	public boolean m_8036_() { return false; }
+}

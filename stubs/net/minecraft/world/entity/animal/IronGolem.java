@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's IronGolem (1.20.1): the vanilla mob type the code names.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class IronGolem extends PathfinderMob {
+	public IronGolem(EntityType<? extends IronGolem> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's horse Variant (1.20.1).
+package net.minecraft.world.entity.animal.horse;
+
+public enum Variant { WHITE, CREAMY, CHESTNUT, BROWN, BLACK, GRAY, DARK_BROWN }

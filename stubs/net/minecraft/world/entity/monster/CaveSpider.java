@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's CaveSpider (1.20.1): the vanilla mob type the code names.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class CaveSpider extends Spider {
+	public CaveSpider(EntityType<? extends CaveSpider> type, Level level) { super(type, level); }
+}

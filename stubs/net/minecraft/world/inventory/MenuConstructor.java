@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's MenuConstructor (1.20.1, SRG names).
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+@FunctionalInterface
+public interface MenuConstructor {
+	AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's MerchantOffer (1.20.1, SRG names): a villager trade.
+package net.minecraft.world.item.trading;
+
+import net.minecraft.world.item.ItemStack;
+
+public class MerchantOffer {
+	private final ItemStack baseCostA, costB, result;
+
+	public MerchantOffer(ItemStack costA, ItemStack costB, ItemStack result, int maxUses, int xp, float priceMultiplier) {
+		this.baseCostA = costA;
+		this.costB = costB;
+		this.result = result;
+	}
+
+	public ItemStack m_45352_() { return baseCostA; }
+	public ItemStack m_45364_() { return costB; }
+	public ItemStack m_45368_() { return result; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HorizontalDirectionalBlock (1.20.1, SRG names).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+
+public abstract class HorizontalDirectionalBlock extends Block {
+	public static final DirectionProperty f_54117_ = BlockStateProperties.f_61374_;
+	protected HorizontalDirectionalBlock(BlockBehaviour.Properties properties) { super(properties); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Heightmap (1.20.1): the heightmap kinds, each with its "counts as ground" rule.
+package net.minecraft.world.level.levelgen;
+
+import java.util.function.Predicate;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Heightmap {
+	public enum Types {
+		WORLD_SURFACE_WG(s -> !s.m_60795_()), WORLD_SURFACE(s -> !s.m_60795_()), OCEAN_FLOOR_WG(BlockState::m_280296_), OCEAN_FLOOR(BlockState::m_280296_),
+		MOTION_BLOCKING(s -> s.m_280296_() || !s.m_60819_().m_76178_()),
+		MOTION_BLOCKING_NO_LEAVES(s -> (s.m_280296_() || !s.m_60819_().m_76178_()) && !isLeaves(s));
+		private final Predicate<BlockState> opaque;
+		Types(Predicate<BlockState> opaque) { this.opaque = opaque; }
+		public Predicate<BlockState> m_64299_() { return opaque; }
+	}
+	private static boolean isLeaves(BlockState s) {
+		var id = BuiltInRegistries.f_256975_.m_7981_(s.m_60734_());
+		return id != null && id.m_135815_().endsWith("leaves");
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's @OnlyIn: marks client-only code (kept as a plain marker here).
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS) @Target({ ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR, ElementType.PACKAGE })
+public @interface OnlyIn {
+	Dist value();
+}

@@ -1,0 +1,39 @@
+// Stand-in for Forge's RenderLivingEvent: posted around a living entity's rendering.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class RenderLivingEvent<T extends LivingEntity, M extends EntityModel<T>> extends Event {
+	private final LivingEntity entity;
+	private final LivingEntityRenderer<T, M> renderer;
+
+	protected RenderLivingEvent(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+		this.entity = entity;
+		this.renderer = renderer;
+	}
+
+	public LivingEntity getEntity() { return entity; }
+
+	public LivingEntityRenderer<T, M> getRenderer() { return renderer; }
+
+	/** Posted before the entity is drawn; canceling skips the drawing. */
+	@Cancelable
+	public static class Pre<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
+		public Pre(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+			super(entity, renderer, partialTick, poseStack, multiBufferSource, packedLight);
+		}
+	}
+
+	public static class Post<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
+		public Post(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+			super(entity, renderer, partialTick, poseStack, multiBufferSource, packedLight);
+		}
+	}
+}

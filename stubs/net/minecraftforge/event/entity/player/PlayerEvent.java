@@ -1,0 +1,33 @@
+// Stand-in for Forge's PlayerEvent and its Clone event.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+	private final Player player;
+
+	public PlayerEvent(Player player) {
+		super(player);
+		this.player = player;
+	}
+
+	@Override
+	public Player getEntity() { return player; }
+
+	/** Posted when a player is copied on respawn or dimension change; the new player is the entity. */
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+		private final boolean wasDeath;
+
+		public Clone(Player newPlayer, Player oldPlayer, boolean wasDeath) {
+			super(newPlayer);
+			this.original = oldPlayer;
+			this.wasDeath = wasDeath;
+		}
+
+		public Player getOriginal() { return original; }
+
+		public boolean isWasDeath() { return wasDeath; }
+	}
+}

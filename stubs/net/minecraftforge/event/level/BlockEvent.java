@@ -1,0 +1,51 @@
+// Stand-in for Forge's BlockEvent with BreakEvent and EntityPlaceEvent.
+package net.minecraftforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+public class BlockEvent extends Event {
+	private final LevelAccessor level;
+	private final BlockPos pos;
+
+	public BlockEvent(LevelAccessor level, BlockPos pos) {
+		this.level = level;
+		this.pos = pos;
+	}
+
+	public LevelAccessor getLevel() { return level; }
+
+	public BlockPos getPos() { return pos; }
+
+	/** Posted before a player breaks a block; canceling keeps the block. */
+	@Cancelable
+	public static class BreakEvent extends BlockEvent {
+		private final Player player;
+
+		public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
+			super(level, pos);
+			this.player = player;
+		}
+
+		public Player getPlayer() { return player; }
+	}
+
+	/** Posted after an entity placed a block; canceling undoes the placement. */
+	@Cancelable
+	public static class EntityPlaceEvent extends BlockEvent {
+		private final Entity entity;
+
+		public EntityPlaceEvent(LevelAccessor level, BlockPos pos, Entity entity) {
+			super(level, pos);
+			this.entity = entity;
+		}
+
+		public Entity getEntity() { return entity; }
+	}
+}
