@@ -52,11 +52,9 @@ public class BlockPos extends Vec3i {
 		};
 	}
 
-
 	public static class MutableBlockPos extends BlockPos {
 		public MutableBlockPos() { this(0, 0, 0); }
 		public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
-		public MutableBlockPos(double x, double y, double z) { this(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z)); }
 
 		public MutableBlockPos m_122178_(int x, int y, int z) {
 			this.x = x;

@@ -42,7 +42,6 @@ public enum Direction implements StringRepresentable {
 		return null;
 	}
 
-
 	public static Direction m_122366_(double x, double y, double z) {
 		Direction best = NORTH;
 		double max = Double.NEGATIVE_INFINITY;

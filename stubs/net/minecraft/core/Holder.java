@@ -14,7 +14,6 @@ public interface Holder<T> {
 	default boolean m_203565_(ResourceKey<T> key) { return m_203543_().map(key::equals).orElse(false); }
 	default boolean m_203656_(TagKey<T> tag) { return m_203543_().map(k -> TagLoader.contains(tag, k.m_135782_())).orElse(false); }
 
-
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
 		private final Supplier<T> value;

@@ -27,5 +27,4 @@ public interface Registry<T> extends Iterable<T> {
 	default Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key) {
 		return m_7804_(key.m_135782_()) ? Optional.of(m_246971_(key)) : Optional.empty();
 	}
-
 }

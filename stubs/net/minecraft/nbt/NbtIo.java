@@ -10,14 +10,12 @@ public class NbtIo {
 		return m_128928_(new DataInputStream(new BufferedInputStream(new GZIPInputStream(in))));
 	}
 
-
 	public static CompoundTag m_128928_(DataInput in) throws IOException {
 		byte type = in.readByte();
 		if (type != 10) throw new IOException("Root tag must be a named compound tag");
 		in.readUTF();
 		return (CompoundTag) read(type, in);
 	}
-
 
 	static Tag read(byte type, DataInput in) throws IOException {
 		switch (type) {

@@ -76,7 +76,4 @@ public class FriendlyByteBuf {
 	public UUID m_130259_() { return new UUID(readLong(), readLong()); }
 	public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
 	public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
-
-
-
 }

@@ -4,7 +4,6 @@ package net.minecraft.util;
 import net.minecraft.network.chat.Style;
 
 public interface FormattedCharSequence {
-
 	String text();
 
 	default Style style() { return Style.f_131099_; }

@@ -8,7 +8,6 @@ public interface Component extends FormattedText {
 	List<Component> m_7360_();
 	MutableComponent m_6881_();
 
-
 	static MutableComponent m_237113_(String text) { return new MutableComponent(text, null, null, new Object[0]); }
 	static MutableComponent m_237119_() { return m_237113_(""); }
 	static MutableComponent m_237115_(String key) { return new MutableComponent(null, key, null, new Object[0]); }

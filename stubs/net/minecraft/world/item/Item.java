@@ -58,7 +58,6 @@ public class Item implements ItemLike {
 	public int m_6473_() { return 0; }
 	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
 
-
 	public String m_5524_() {
 		if (descriptionId == null) {
 			ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);

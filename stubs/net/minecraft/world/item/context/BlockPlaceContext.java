@@ -31,7 +31,6 @@ public class BlockPlaceContext extends UseOnContext {
 		return state.m_60734_().m_6864_(state, this);
 	}
 
-
 	public Direction[] m_6232_() {
 		Player p = m_43723_();
 		if (p == null) return new Direction[] { Direction.DOWN, Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST, Direction.UP };
