@@ -5,6 +5,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
@@ -17,6 +18,11 @@ public class ServerPlayer extends Player {
 	}
 
 	public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+
+	/** restoreFrom: the respawned player takes over from the old one; Forge posts Clone (wasDeath unless everything is kept). */
+	public void m_9015_(ServerPlayer that, boolean keepEverything) {
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, that, !keepEverything));
+	}
 
 	@Override
 	public void m_8119_() {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 
 public class PlayerList {
 	private final MinecraftServer server;
@@ -16,6 +17,15 @@ public class PlayerList {
 	/** Joins a player: listed here and added to its level. */
 	public void add(ServerPlayer player) { if (!players.contains(player)) players.add(player); player.m_284548_().m_8834_(player); }
 	public void remove(ServerPlayer player) { players.remove(player); }
+	/** respawn: the old player leaves its level and a new one for the same name takes its place (restoreFrom posts Clone). */
+	public ServerPlayer m_11236_(ServerPlayer player, boolean keepAllPlayerData) {
+		players.remove(player);
+		player.m_142687_(Entity.RemovalReason.DISCARDED);
+		ServerPlayer respawned = new ServerPlayer(player.m_284548_(), player.m_7755_().getString());
+		respawned.m_9015_(player, keepAllPlayerData);
+		add(respawned);
+		return respawned;
+	}
 	public List<ServerPlayer> m_11314_() { return Collections.unmodifiableList(players); }
 	public ServerPlayer m_11259_(UUID id) { for (ServerPlayer p : players) if (p.m_20148_().equals(id)) return p; return null; }
 }

@@ -146,5 +146,14 @@ public final class ItemStack {
 	public void m_41666_(Level level, Entity entity, int slot, boolean selected) { m_41720_().m_6883_(this, level, entity, slot, selected); }
 	public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
 
+	/** getTooltipLines: the name, the item's own lines, then Forge's ItemTooltipEvent, as a tooltip is built. */
+	public java.util.List<Component> m_41651_(Player player, TooltipFlag flag) {
+		java.util.List<Component> lines = new java.util.ArrayList<>();
+		lines.add(m_41720_().m_7626_(this));
+		m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines, flag));
+		return lines;
+	}
+
 	public String toString() { return m_41613_() + " " + m_41720_(); }
 }

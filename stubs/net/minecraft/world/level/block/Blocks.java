@@ -13,6 +13,9 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Blocks {
 	public static final Block f_50016_ = reg("air", Block::new, Properties.m_284310_().air());
+	public static final Block f_49990_ = reg("water", p -> new Block(p) {
+		@Override public net.minecraft.world.level.material.FluidState m_5888_(BlockState s) { return net.minecraft.world.level.material.FluidState.WATER; }
+	}, Properties.m_284310_().m_60910_());
 	public static final Block f_50069_ = reg("stone", Block::new, Properties.m_284310_().m_60913_(1.5F, 6F).m_60999_());
 	public static final Block f_50122_ = reg("granite", Block::new, Properties.m_284310_().m_60913_(1.5F, 6F).m_60999_());
 	public static final Block f_50228_ = reg("diorite", Block::new, Properties.m_284310_().m_60913_(1.5F, 6F).m_60999_());

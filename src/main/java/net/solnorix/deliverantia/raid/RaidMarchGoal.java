@@ -14,6 +14,10 @@ public RaidMarchGoal(PathfinderMob mob){m=mob;m_7021_(EnumSet.of(Flag.MOVE));}
  */
 public boolean m_8036_(){if(m.m_5448_()!=null||!m.getPersistentData().m_128441_("RaidTarget"))return false;BlockPos p=post();return m.m_20275_(p.m_123341_()+.5,p.m_123342_(),p.m_123343_()+.5)>36;}
 /**
+ * Ticks every tick so the once-a-second repath below is reached whatever the mob's tick parity.
+ */
+public boolean m_183429_(){return true;}
+/**
  * Path is recomputed once per second, not every tick.
  */
 public void m_8037_(){if(m.f_19797_%20!=0)return;BlockPos p=post();m.m_21573_().m_26519_(p.m_123341_()+.5,p.m_123342_(),p.m_123343_()+.5,1);}

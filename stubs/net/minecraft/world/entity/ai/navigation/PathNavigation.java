@@ -7,6 +7,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraft.world.level.pathfinder.NodeEvaluator;
 import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.Vec3;
@@ -86,6 +88,26 @@ public abstract class PathNavigation {
 			reached = true;
 			return;
 		}
+		// the host's pathfinder routes no path through a block typed BLOCKED: step along it to the nearest open cell beside it
+		double ahead = (w / 2.0 + 0.5) / Math.sqrt(dx * dx + dz * dz), x = f_26494_.m_20185_(), y = f_26494_.m_20186_(), z = f_26494_.m_20189_();
+		BlockPos front = BlockPos.m_274561_(x, y, z + dz * ahead), beside = BlockPos.m_274561_(x + dx * ahead, y, z);
+		if (blocked(front) || blocked(beside) || blocked(BlockPos.m_274561_(x + dx * ahead, y, z + dz * ahead))) {
+			boolean alongX = blocked(front) || !blocked(beside) && Math.abs(dz) >= Math.abs(dx);
+			BlockPos wall = alongX ? front : beside;
+			for (int i = 1; i <= 8; i++)
+				for (int s = 1; s >= -1; s -= 2)
+					if (!blocked(alongX ? wall.m_7918_(s * i, 0, 0) : wall.m_7918_(0, 0, s * i))) {
+						f_26494_.m_21566_().m_6849_(alongX ? x + 2 * s : x, goal.f_82480_, alongX ? z : z + 2 * s, f_26497_);
+						return;
+					}
+			m_26573_();
+			return;
+		}
 		f_26494_.m_21566_().m_6849_(goal.f_82479_, goal.f_82480_, goal.f_82481_, f_26497_);
+	}
+
+	private boolean blocked(BlockPos pos) {
+		BlockState state = f_26494_.m_9236_().m_8055_(pos);
+		return state.m_60734_().getBlockPathType(state, f_26494_.m_9236_(), pos, f_26494_) == BlockPathTypes.BLOCKED;
 	}
 }

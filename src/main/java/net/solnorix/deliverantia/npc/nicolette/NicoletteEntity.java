@@ -137,6 +137,15 @@ public class NicoletteEntity extends PathfinderMob {
 			return destination() != null;
 		}
 
+		/**
+		 * Ticked every tick, so the every-10-ticks re-path below is reached whatever her entity id
+		 * (running goals otherwise tick only on every other tick).
+		 */
+		@Override
+		public boolean m_183429_() {
+			return true;
+		}
+
 		@Override
 		public void m_8037_() {
 			Vec3 destination = destination();
