@@ -2,7 +2,11 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -46,7 +50,24 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		for (BlockPos pos : takeDueTicks()) { BlockState state = m_8055_(pos); state.m_222963_(this, pos, f_46441_); }
 		tickBlockEntities();
 		tickEntities();
+		trackEntities();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this, () -> true));
+	}
+
+	/** The entity tracker: players start seeing an entity within the view distance (10 chunks) and stop when it is out of reach or gone. */
+	private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
+	private void trackEntities() {
+		List<ServerPlayer> players = m_6907_();
+		for (Entity e : entities()) {
+			if (e instanceof ServerPlayer) continue;
+			Set<ServerPlayer> seen = seenBy.computeIfAbsent(e, k -> new HashSet<>());
+			for (ServerPlayer p : players) {
+				boolean near = Math.max(Math.abs(p.m_20185_() - e.m_20185_()), Math.abs(p.m_20189_() - e.m_20189_())) <= 160;
+				if (near && seen.add(p)) e.m_6457_(p);
+				else if (!near && seen.remove(p)) e.m_6452_(p);
+			}
+		}
+		seenBy.entrySet().removeIf(t -> t.getKey().m_213877_() && t.getValue().removeIf(p -> { t.getKey().m_6452_(p); return true; }) | true);
 	}
 
 	@Override public MinecraftServer m_7654_() { return server; }

@@ -36,7 +36,7 @@ public static boolean tryDeliver(ServerPlayer player,BlockPos home){if(ValleyLet
  player.m_213846_(Component.m_237113_("Recibiste la Carta del valle. Sus coordenadas señalan la casa de Nicolette."));
  return true;
 }
-private static boolean carriesLetter(ServerPlayer player){return ValleyLetterRegistry.LETTER!=null&&player.m_150109_().f_35974_.stream().anyMatch(s->net.minecraft.world.item.ItemStack.m_150942_(s,new ItemStack(ValleyLetterRegistry.LETTER)));}
+private static boolean carriesLetter(ServerPlayer player){return ValleyLetterRegistry.LETTER!=null&&player.m_150109_().m_18949_(Set.of(ValleyLetterRegistry.LETTER));}
 /**
  * Player data does not carry over on respawn after death, so the count is copied here. A
  * replacement is allowed only when exactly one letter had been given.
