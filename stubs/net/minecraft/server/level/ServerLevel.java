@@ -67,7 +67,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
 				else if (!near && seen.remove(p)) e.m_6452_(p);
 			}
 		}
-		seenBy.entrySet().removeIf(t -> t.getKey().m_213877_() && t.getValue().removeIf(p -> { t.getKey().m_6452_(p); return true; }) | true);
+		seenBy.entrySet().removeIf(t -> {
+			if (!t.getKey().m_213877_()) return false;
+			t.getValue().forEach(t.getKey()::m_6452_);
+			return true;
+		});
 	}
 
 	@Override public MinecraftServer m_7654_() { return server; }
