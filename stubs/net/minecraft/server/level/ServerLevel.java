@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel (1.20.1, SRG names): a server-side level the host ticks, with saved data, structures and villages.
+// Stand-in for Minecraft's ServerLevel (1.20.1, SRG names): a server-side level the host ticks, with saved data, structures, villages and entity tracking.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerGameMode (1.20.1, SRG names): a player breaking a block, with Forge's BreakEvent first.
+// Stand-in for Minecraft's ServerPlayerGameMode (1.20.1, SRG names): a player breaking blocks and using items, with the Forge events posted there.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

@@ -13,9 +13,7 @@ public RaidMarchGoal(PathfinderMob mob){m=mob;m_7021_(EnumSet.of(Flag.MOVE));}
  * post, since 36 is a squared distance.
  */
 public boolean m_8036_(){if(m.m_5448_()!=null||!m.getPersistentData().m_128441_("RaidTarget"))return false;BlockPos p=post();return m.m_20275_(p.m_123341_()+.5,p.m_123342_(),p.m_123343_()+.5)>36;}
-/**
- * Ticks every tick so the once-a-second repath below is reached whatever the mob's tick parity.
- */
+// Ticked every tick, so the once-a-second repath below is reached whatever the mob's tick parity.
 public boolean m_183429_(){return true;}
 /**
  * Path is recomputed once per second, not every tick.
