@@ -4,7 +4,10 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-	static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
+	/** Unseeded randoms draw their seeds from one fixed sequence, so a run of the host repeats. */
+	Random SEEDS = new Random(0L);
+
+	static RandomSource m_216327_() { return m_216335_(SEEDS.nextLong()); }
 
 	static RandomSource m_216335_(long seed) {
 		Random r = new Random(seed);
