@@ -22,6 +22,11 @@ public class SoundEvents {
 	public static final SoundEvent f_12632_ = of("block.wooden_button.click_on");
 	public static final SoundEvent f_12634_ = of("block.wood.hit");
 
+	static { // looked up by id only
+		of("intentionally_empty");
+		of("item.goat_horn.sound.0");
+	}
+
 	private static SoundEvent of(String id) {
 		ResourceLocation location = new ResourceLocation(id);
 		return BuiltInRegistries.f_256894_.register(location, SoundEvent.m_262824_(location));

@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -50,20 +49,5 @@ public class SimpleContainer implements Container {
 		}
 		m_6596_();
 		return rest;
-	}
-
-	/** Reads the slots back from createTag's list (one compound per stack, in slot order). */
-	public void m_7797_(ListTag list) {
-		for (int i = 0; i < items.size(); i++) items.set(i, ItemStack.f_41583_);
-		for (int i = 0; i < list.size(); i++) {
-			ItemStack s = ItemStack.m_41712_(list.m_128728_(i));
-			if (!s.m_41619_()) m_19173_(s);
-		}
-	}
-
-	public ListTag m_7927_() {
-		ListTag list = new ListTag();
-		for (ItemStack s : items) if (!s.m_41619_()) list.add(s.m_41739_(new net.minecraft.nbt.CompoundTag()));
-		return list;
 	}
 }

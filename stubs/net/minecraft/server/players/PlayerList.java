@@ -22,6 +22,7 @@ public class PlayerList {
 		players.remove(player);
 		player.m_142687_(Entity.RemovalReason.DISCARDED);
 		ServerPlayer respawned = new ServerPlayer(player.m_284548_(), player.m_7755_().getString());
+		respawned.m_20084_(player.m_20148_());
 		respawned.m_9015_(player, keepAllPlayerData);
 		add(respawned);
 		return respawned;

@@ -79,6 +79,7 @@ public abstract class Entity {
 	// ---- identity ----
 	public int m_19879_() { return id; }
 	public UUID m_20148_() { return f_19820_; }
+	public void m_20084_(UUID id) { f_19820_ = id; }
 	public EntityType<?> m_6095_() { return type; }
 	public Level m_9236_() { return level; }
 	public RandomSource m_217043_() { return f_19796_; }
@@ -194,7 +195,7 @@ public abstract class Entity {
 		m_6034_(nx, ny, nz);
 	}
 
-	protected static boolean isSolid(BlockState state) { return state != null && !state.m_60795_(); }
+	protected static boolean isSolid(BlockState state) { return state != null && !state.m_60795_() && state.m_60819_().m_76178_(); }
 
 	// ---- life ----
 	public void m_8119_() { m_6075_(); }

@@ -31,7 +31,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -287,7 +287,7 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_21254_() {
 		if (!m_6117_() || f_20935_.m_41619_()) return false;
-		return f_20935_.m_41720_().m_6164_(f_20935_) == UseAnim.BLOCK && m_21252_() >= 5;
+		return f_20935_.m_41720_() instanceof ShieldItem && m_21252_() >= 5;
 	}
 
 	// ---- combat ----

@@ -255,15 +255,15 @@ class BlockJobsTest {
 		click(pos, ItemStack.f_41583_);
 		ArrowBarrelGUIMenu menu = assertInstanceOf(ArrowBarrelGUIMenu.class, player.f_36096_);
 		assertInstanceOf(ArrowBarrelGUIScreen.class, Minecraft.m_91087_().f_91080_);
-		menu.f_38839_.get(0).m_5852_(new ItemStack(Items.f_42412_, 32));
+		menu.f_38839_.get(4).m_5852_(new ItemStack(Items.f_42412_, 32));
 		player.m_6915_();
-		assertEquals(32, barrel.inventory.m_8020_(0).m_41613_());
+		assertEquals(32, barrel.inventory.m_8020_(4).m_41613_());
 		CompoundTag saved = barrel.m_187482_();
 		ArrowBarrelBlockEntity reloaded = new ArrowBarrelBlockEntity(pos, level.m_8055_(pos));
 		reloaded.m_142466_(saved);
-		assertTrue(reloaded.inventory.m_8020_(0).m_150930_(Items.f_42412_));
+		assertTrue(reloaded.inventory.m_8020_(4).m_150930_(Items.f_42412_));
 		click(pos, ItemStack.f_41583_);
-		assertEquals(32, player.f_36096_.f_38839_.get(0).m_7993_().m_41613_(), "reopened, the arrows are still there");
+		assertEquals(32, player.f_36096_.f_38839_.get(4).m_7993_().m_41613_(), "reopened, the arrows are still there");
 	}
 
 	@Test

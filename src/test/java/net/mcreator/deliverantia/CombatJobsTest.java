@@ -330,6 +330,7 @@ class CombatJobsTest {
 		assertTrue(tooltip(DeliverantiaModItems.LONGBOW.get()).contains("1.6 x damage at full draw"));
 		assertTrue(tooltip(DeliverantiaModItems.HANDCANNON.get()).contains("28 damage, 4.5 s to reload"));
 		assertEquals(1, tooltip(Items.f_42383_).size()); // other namespaces get nothing
+		assertEquals(List.of("item.deliverantia.creative_sword", "Creative testing weapon"), tooltip(DeliverantiaModItems.CREATIVE_SWORD.get()));
 	}
 
 	static List<String> tooltip(Item item) {

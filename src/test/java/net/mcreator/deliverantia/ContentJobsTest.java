@@ -7,14 +7,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.mcreator.deliverantia.init.DeliverantiaModBlocks;
 import net.mcreator.deliverantia.init.DeliverantiaModItems;
 import net.mcreator.deliverantia.init.DeliverantiaModTabs;
 import net.mcreator.deliverantia.init.DeliverantiaModVillagerProfessions;
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.CreativeModeTab;
@@ -23,12 +27,15 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.launch.Launcher;
 import net.solnorix.deliverantia.npc.nicolette.NicoletteRegistry;
 import org.junit.jupiter.api.BeforeAll;
@@ -63,10 +70,14 @@ class ContentJobsTest {
 	}
 
 	@Test
-	void eachProfessionGetsItsListingsAndAListingGivesItsOffer() {
-		for (VillagerProfession profession : List.of(DeliverantiaModVillagerProfessions.FORGE_SMITH.get(), DeliverantiaModVillagerProfessions.TAILOR.get(),
-				DeliverantiaModVillagerProfessions.CHARCOAL_BURNER.get()))
+	void eachProfessionGetsItsListingsAndJobSiteAndAListingGivesItsOffer() {
+		Map<VillagerProfession, Block> sites = Map.of(DeliverantiaModVillagerProfessions.FORGE_SMITH.get(), DeliverantiaModBlocks.STONE_FORGE.get(),
+				DeliverantiaModVillagerProfessions.TAILOR.get(), DeliverantiaModBlocks.TAILOR_TABLE.get(), DeliverantiaModVillagerProfessions.CHARCOAL_BURNER.get(), Blocks.f_50683_);
+		sites.forEach((profession, block) -> {
 			assertFalse(Launcher.trades.get(profession).get(1).isEmpty(), profession.toString());
+			PoiType poi = ForgeRegistries.POI_TYPES.getValues().stream().filter(p -> p.f_27325_().contains(block.m_49966_())).findFirst().orElseThrow();
+			assertTrue(profession.f_219627_().test(new Holder.Reference<>(ResourceKey.m_135785_(ForgeRegistries.Keys.POI_TYPES, ForgeRegistries.POI_TYPES.getKey(poi)), () -> poi)), profession.toString());
+		});
 		VillagerTrades.ItemListing first = Launcher.trades.get(DeliverantiaModVillagerProfessions.FORGE_SMITH.get()).get(1).get(0);
 		MerchantOffer offer = first.m_213663_(Launcher.player, Launcher.level.f_46441_);
 		assertEquals(Items.f_151050_, offer.m_45352_().m_41720_());

@@ -60,7 +60,7 @@ class LoadingJobsTest {
 		assertEquals(1, resolveAll(DeliverantiaModMenus.class));
 		assertEquals(3, resolveAll(DeliverantiaModPaintings.class));
 		assertEquals(3, resolveAll(DeliverantiaModTabs.class));
-		assertEquals(5, resolveAll(DeliverantiaModVillagerProfessions.class)); // three professions, two job sites
+		assertEquals(6, resolveAll(DeliverantiaModVillagerProfessions.class)); // three professions, three job sites
 		// the registers outside init/ fill on the registry event too
 		assertNotNull(BellAnimationRegistry.TYPE);
 		assertNotNull(NicoletteRegistry.NICOLETTE);

@@ -23,6 +23,21 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 		return states.computeIfAbsent(Map.copyOf(values), v -> { S s = factory.apply(owner, new LinkedHashMap<>(values)); s.definition = this; return s; });
 	}
 	public S m_61090_() { return first; }
+	/** getPossibleStates: every combination of the property values. */
+	public List<S> m_61056_() {
+		List<Map<Property<?>, Comparable<?>>> all = List.of(Map.of());
+		for (Property<?> p : properties) {
+			List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
+			for (Map<Property<?>, Comparable<?>> values : all)
+				for (Comparable<?> v : p.m_6908_()) {
+					Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
+					copy.put(p, v);
+					next.add(copy);
+				}
+			all = next;
+		}
+		return all.stream().map(this::state).toList();
+	}
 	public Property<?> m_61081_(String name) { return properties.stream().filter(p -> p.m_61708_().equals(name)).findFirst().orElse(null); }
 
 	public static class Builder<O, S extends StateHolder<O, S>> {

@@ -38,14 +38,13 @@ public static boolean tryDeliver(ServerPlayer player,BlockPos home){if(ValleyLet
 }
 private static boolean carriesLetter(ServerPlayer player){return ValleyLetterRegistry.LETTER!=null&&player.m_150109_().m_18949_(Set.of(ValleyLetterRegistry.LETTER));}
 /**
- * Player data does not carry over on respawn after death, so the count is copied here. A
- * replacement is allowed only when exactly one letter had been given.
+ * Player data does not carry over on any respawn, so the count is copied here on every clone. A
+ * death allows a replacement only when exactly one letter had been given; other respawns keep the flag.
  */
 @SubscribeEvent public static void keepLimitAfterDeath(PlayerEvent.Clone event){
- if(!event.isWasDeath())return;
  int deliveries=event.getOriginal().getPersistentData().m_128451_(DELIVERIES);
  if(deliveries<=0)return;
  event.getEntity().getPersistentData().m_128405_(DELIVERIES,deliveries);
- event.getEntity().getPersistentData().m_128379_(REPLACEMENT_PENDING,deliveries==1);
+ event.getEntity().getPersistentData().m_128379_(REPLACEMENT_PENDING,event.isWasDeath()?deliveries==1:event.getOriginal().getPersistentData().m_128471_(REPLACEMENT_PENDING));
 }
 }

@@ -172,6 +172,8 @@ class NicoletteRulesTest {
 		player.m_150109_().m_6211_();
 		player = dies(player); // never a third
 		assertFalse(NicoletteLetterDelivery.tryDeliver(player, home));
+		player = Launcher.server.m_6846_().m_11236_(player, true); // back from the End: the count stays
+		assertFalse(NicoletteLetterDelivery.tryDeliver(player, home));
 		assertEquals(0, letters(player, home));
 
 		ServerPlayer full = join("Packrat", 810.5, 0.5);
