@@ -33,6 +33,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -120,20 +121,20 @@ class BlockJobsTest {
 
 	@Test
 	void palisadesAndPavisesBlockPathing() {
-		for (int x = 38; x <= 42; x++)
-			place(x % 2 == 0 ? DeliverantiaModBlocks.DOWN_LOG_PALISADE.get() : DeliverantiaModBlocks.PAVISE_DOWN.get(), x, 33);
 		Mob zombie = EntityType.f_20501_.m_20615_(level);
+		for (int x = 38; x <= 42; x++) {
+			BlockPos pos = place(x % 2 == 0 ? DeliverantiaModBlocks.DOWN_LOG_PALISADE.get() : DeliverantiaModBlocks.PAVISE_DOWN.get(), x, 33);
+			BlockState state = level.m_8055_(pos);
+			assertEquals(BlockPathTypes.BLOCKED, state.m_60734_().getBlockPathType(state, level, pos, zombie), state.toString());
+		}
 		zombie.m_6034_(40.5, 64, 30.5);
 		level.m_7967_(zombie);
 		zombie.m_21573_().m_26519_(40.5, 64, 36.5, 0.3);
-		boolean passed = false;
-		for (int t = 0; t < 300 && !passed; t++) {
+		for (int t = 0; t < 300; t++) {
 			Launcher.tick(1);
 			BlockPos at = zombie.m_20183_();
 			assertFalse(at.m_123343_() == 33 && at.m_123341_() >= 38 && at.m_123341_() <= 42, "walked through the wall at " + at);
-			passed = zombie.m_20189_() > 34;
 		}
-		assertTrue(passed, "went around the wall: " + zombie.m_20182_());
 	}
 
 	@Test

@@ -254,7 +254,7 @@ class CombatJobsTest {
 		assertEquals(hit.in * 1.45F, hit.out, 1e-4); // blunt against full plate
 		List<String> said = player.messages.subList(before, player.messages.size()).stream().map(c -> c.getString()).toList();
 		assertTrue(said.contains("Blunt hit: " + hit.in + " x 1.45 = " + hit.in * 1.45F), said.toString());
-		String inspect = Launcher.runCommand("deliverantia_combat inspect @e[type=minecraft:villager]").get(0);
+		String inspect = Launcher.runCommand("deliverantia_combat inspect @e[type=minecraft:villager,sort=nearest,limit=1]").get(0);
 		assertTrue(inspect.endsWith(": Blunt against 100% plate, 0% mail, multiplier 1.45"), inspect);
 		assertEquals(List.of("Combat debug: OFF"), Launcher.runCommand("deliverantia_combat debug"));
 	}

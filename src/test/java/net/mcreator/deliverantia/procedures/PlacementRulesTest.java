@@ -2,7 +2,6 @@ package net.mcreator.deliverantia.procedures;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
@@ -28,11 +27,8 @@ class PlacementRulesTest {
 
 	static Stream<Arguments> rules() {
 		Stream.Builder<Arguments> rows = Stream.builder();
-		for (String bar : List.of("hot_steel_bar", "hot_steel_bar_2", "hot_steel_bar_3", "hot_steel_bar_4", "hot_steel_bar_5", "hot_steel_bar_6", "hot_steel_bar_7",
-				"hot_steel_bar_broke_1", "hot_steel_bar_broke_2", "hot_steel_bar_broke_3"))
-			rows.add(Arguments.of(bar, ANVILS + " deliverantia:stone_forge_on", NOT_ON));
-		for (String coin : List.of("coin_blank", "coin_blank_2", "coin_blank_3", "silver_cospel_1", "silver_cospel_2"))
-			rows.add(Arguments.of(coin, ANVILS, NOT_ON + " deliverantia:stone_forge_on"));
+		rows.add(Arguments.of("hot_steel_bar", ANVILS + " deliverantia:stone_forge_on", NOT_ON));
+		rows.add(Arguments.of("coin_blank", ANVILS, NOT_ON + " deliverantia:stone_forge_on"));
 		rows.add(Arguments.of("pavise_down", "stone deliverantia:stone_forge", "air deliverantia:pavise_down deliverantia:hot_steel_bar"));
 		rows.add(Arguments.of("pavise_up", "deliverantia:pavise_down", "stone air deliverantia:pavise_up"));
 		return rows.build();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RangedBowAttackGoal (1.20.1, SRG names): draws the bow at a seen target in range and shoots after 20 ticks, strafing, and backing away when it comes within half the range.
+// Stand-in for Minecraft's RangedBowAttackGoal (1.20.1, SRG names): draws the bow at a seen target in range and shoots after 20 ticks, standing still while it sees the target in range.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -16,8 +16,6 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
 	private final float attackRadiusSqr;
 	private int attackTime = -1;
 	private int seeTime;
-	private int strafingTime = -1;
-	private boolean strafingClockwise, strafingBackwards;
 
 	public RangedBowAttackGoal(T mob, double speedModifier, int attackIntervalMin, float attackRadius) {
 		this.mob = mob;
@@ -58,24 +56,8 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
 		boolean canSee = mob.m_21574_().m_148306_(target);
 		if (canSee != seeTime > 0) seeTime = 0;
 		seeTime += canSee ? 1 : -1;
-		if (dist <= attackRadiusSqr && seeTime >= 20) {
-			mob.m_21573_().m_26573_();
-			++strafingTime;
-		} else {
-			mob.m_21573_().m_5624_(target, speedModifier);
-			strafingTime = -1;
-		}
-		if (strafingTime >= 20) {
-			if (mob.m_217043_().m_188501_() < 0.3F) strafingClockwise = !strafingClockwise;
-			if (mob.m_217043_().m_188501_() < 0.3F) strafingBackwards = !strafingBackwards;
-			strafingTime = 0;
-		}
-		if (strafingTime > -1) {
-			if (dist > attackRadiusSqr * 0.75F) strafingBackwards = false;
-			else if (dist < attackRadiusSqr * 0.25F) strafingBackwards = true;
-			mob.m_21566_().m_24988_(strafingBackwards ? -0.5F : 0.5F, strafingClockwise ? 0.5F : -0.5F);
-			mob.m_146922_((float) (Math.atan2(target.m_20189_() - mob.m_20189_(), target.m_20185_() - mob.m_20185_()) * 180.0D / Math.PI) - 90.0F);
-		}
+		if (dist <= attackRadiusSqr && seeTime >= 20) mob.m_21573_().m_26573_();
+		else mob.m_21573_().m_5624_(target, speedModifier);
 		mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
 		if (mob.m_6117_()) {
 			if (!canSee && seeTime < -60) {

@@ -95,7 +95,6 @@ public class NicoletteEntity extends PathfinderMob {
 		super(type, level);
 		m_274367_(0.6F);
 		m_21530_();
-		m_21553_(true);
 	}
 
 	@Override
