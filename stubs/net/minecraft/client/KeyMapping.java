@@ -7,14 +7,10 @@ import java.util.Map;
 
 public class KeyMapping {
 	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
-	private final String name;
-	private final String category;
 	private final InputConstants.Key key;
 	private int clickCount;
 
 	public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
-		this.name = name;
-		this.category = category;
 		this.key = type.m_84895_(keyCode);
 		ALL.put(name, this);
 	}
@@ -31,17 +27,5 @@ public class KeyMapping {
 			return false;
 		clickCount--;
 		return true;
-	}
-
-	public String m_90860_() {
-		return name;
-	}
-
-	public String m_90858_() {
-		return category;
-	}
-
-	public InputConstants.Key getKey() {
-		return key;
 	}
 }

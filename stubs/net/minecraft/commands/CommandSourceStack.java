@@ -4,7 +4,6 @@ package net.minecraft.commands;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,6 +35,5 @@ public class CommandSourceStack {
 		throw new CommandSyntaxException("A player is required to run this command here");
 	}
 
-	public void m_288197_(Supplier<Component> message, boolean broadcast) { messages.add(message.get()); }
 	public void m_81352_(Component message) { messages.add(message); }
 }

@@ -15,7 +15,6 @@ public class MappedRegistry<T> implements Registry<T> {
 		this.key = key;
 	}
 
-	public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
 	public ResourceLocation m_7981_(T value) { return byValue.get(value); }
 	public T m_7745_(ResourceLocation id) { return id == null ? null : byId.get(id); }
 	public boolean m_7804_(ResourceLocation id) { return byId.containsKey(id); }

@@ -10,7 +10,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.tags.TagLoader;
 
 public interface Registry<T> extends Iterable<T> {
-	ResourceKey<? extends Registry<T>> m_123023_();
 	ResourceLocation m_7981_(T value);
 	T m_7745_(ResourceLocation id);
 	boolean m_7804_(ResourceLocation id);
@@ -20,11 +19,4 @@ public interface Registry<T> extends Iterable<T> {
 	Holder.Reference<T> m_246971_(ResourceKey<T> key);
 
 	default Optional<T> m_6612_(ResourceLocation id) { return Optional.ofNullable(m_7745_(id)); }
-	default Optional<ResourceKey<T>> m_7854_(T value) {
-		ResourceLocation id = m_7981_(value);
-		return id == null ? Optional.empty() : Optional.of(ResourceKey.m_135785_(m_123023_(), id));
-	}
-	default Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key) {
-		return m_7804_(key.m_135782_()) ? Optional.of(m_246971_(key)) : Optional.empty();
-	}
 }

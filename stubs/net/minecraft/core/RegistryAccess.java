@@ -10,7 +10,6 @@ import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Optional;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -23,10 +22,6 @@ public class RegistryAccess {
 	public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
 		if (key.m_135782_().equals(Registries.f_268580_.m_135782_())) loadDamageTypes();
 		return BuiltInRegistries.get(key);
-	}
-
-	public <E> Optional<Registry<E>> m_6632_(ResourceKey<? extends Registry<? extends E>> key) {
-		return Optional.of(m_175515_(key));
 	}
 
 	/** The data pack's damage types: each data/<namespace>/damage_type/<name>.json on the class path, once. */

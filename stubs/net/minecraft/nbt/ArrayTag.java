@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's byte/int/long array tags (1.20.1, SRG names), one class for the three.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Arrays;
 
 public class ArrayTag implements Tag {
@@ -19,12 +17,6 @@ public class ArrayTag implements Tag {
 	public int[] m_128648_() { return Arrays.stream(values).mapToInt(l -> (int) l).toArray(); }
 	public byte m_7060_() { return id; }
 	public Tag m_6426_() { return new ArrayTag(id, values.clone()); }
-
-	public void m_6434_(DataOutput out) throws IOException {
-		out.writeInt(values.length);
-		for (long v : values)
-			if (id == 7) out.writeByte((int) v); else if (id == 11) out.writeInt((int) v); else out.writeLong(v);
-	}
 
 	public boolean equals(Object o) { return o instanceof ArrayTag a && a.id == id && Arrays.equals(a.values, values); }
 	public int hashCode() { return Arrays.hashCode(values); }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's CompoundTag (1.20.1, SRG names): named tags, typed get/put with Minecraft's defaults.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.*;
 
 public class CompoundTag implements Tag {
@@ -59,29 +57,12 @@ public class CompoundTag implements Tag {
 	public Set<String> m_128431_() { return tags.keySet(); }
 	public boolean m_128456_() { return tags.isEmpty(); }
 
-	public CompoundTag m_128391_(CompoundTag other) {
-		other.tags.forEach((k, v) -> {
-			if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine) mine.m_128391_(c);
-			else tags.put(k, v.m_6426_());
-		});
-		return this;
-	}
-
 	public byte m_7060_() { return 10; }
 
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();
 		tags.forEach((k, v) -> copy.tags.put(k, v.m_6426_()));
 		return copy;
-	}
-
-	public void m_6434_(DataOutput out) throws IOException {
-		for (Map.Entry<String, Tag> e : tags.entrySet()) {
-			out.writeByte(e.getValue().m_7060_());
-			out.writeUTF(e.getKey());
-			e.getValue().m_6434_(out);
-		}
-		out.writeByte(0);
 	}
 
 	public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }

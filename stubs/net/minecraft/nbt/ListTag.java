@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ListTag (1.20.1, SRG names): a list of tags of one type, typed getters with defaults.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +28,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	public CompoundTag m_128728_(int i) { return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
 	public ListTag m_128744_(int i) { return i >= 0 && i < size() && get(i) instanceof ListTag l ? l : new ListTag(); }
 	public int m_128763_(int i) { return i >= 0 && i < size() && get(i) instanceof NumericTag n && n.m_7060_() == 3 ? n.m_7047_() : 0; }
-	public int[] m_128767_(int i) { return i >= 0 && i < size() && get(i) instanceof ArrayTag a && a.m_7060_() == 11 ? a.m_128648_() : new int[0]; }
 	public byte m_7264_() { return type; }
 
 	public byte m_7060_() { return 9; }
@@ -39,11 +36,5 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		ListTag copy = new ListTag();
 		for (Tag t : list) copy.add(t.m_6426_());
 		return copy;
-	}
-
-	public void m_6434_(DataOutput out) throws IOException {
-		out.writeByte(list.isEmpty() ? 0 : type);
-		out.writeInt(list.size());
-		for (Tag t : list) t.m_6434_(out);
 	}
 }

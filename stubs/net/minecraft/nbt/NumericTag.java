@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NumericTag and its six number tags (1.20.1, SRG names).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class NumericTag implements Tag {
 	private final byte id;
 	private final Number value;
@@ -26,17 +23,6 @@ public class NumericTag implements Tag {
 	public long m_7046_() { return value.longValue(); }
 	public float m_7057_() { return value.floatValue(); }
 	public double m_7061_() { return value.doubleValue(); }
-
-	public void m_6434_(DataOutput out) throws IOException {
-		switch (id) {
-			case 1 -> out.writeByte(value.byteValue());
-			case 2 -> out.writeShort(value.shortValue());
-			case 3 -> out.writeInt(value.intValue());
-			case 4 -> out.writeLong(value.longValue());
-			case 5 -> out.writeFloat(value.floatValue());
-			default -> out.writeDouble(value.doubleValue());
-		}
-	}
 
 	public boolean equals(Object o) { return o instanceof NumericTag n && n.id == id && n.value.equals(value); }
 	public int hashCode() { return value.hashCode(); }

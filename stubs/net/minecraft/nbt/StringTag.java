@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's StringTag (1.20.1, SRG names).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class StringTag implements Tag {
 	private final String value;
 
@@ -14,7 +11,6 @@ public class StringTag implements Tag {
 	public byte m_7060_() { return 8; }
 	public Tag m_6426_() { return this; }
 	public String m_7916_() { return value; }
-	public void m_6434_(DataOutput out) throws IOException { out.writeUTF(value); }
 	public boolean equals(Object o) { return o instanceof StringTag s && s.value.equals(value); }
 	public int hashCode() { return value.hashCode(); }
 	public String toString() { return "\"" + value.replace("\"", "\\\"") + "\""; }

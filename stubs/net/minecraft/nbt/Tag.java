@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's Tag (1.20.1, SRG names): one NBT value, with its binary form.
+// Stand-in for Minecraft's Tag (1.20.1, SRG names): one NBT value.
 package net.minecraft.nbt;
-
-import java.io.DataOutput;
-import java.io.IOException;
 
 public interface Tag {
 	byte m_7060_();
 	Tag m_6426_();
-	void m_6434_(DataOutput out) throws IOException;
 
 	default String m_7916_() { return toString(); }
 }

@@ -6,12 +6,9 @@ import net.minecraft.network.chat.Style;
 public interface FormattedCharSequence {
 	String text();
 
-	default Style style() { return Style.f_131099_; }
-
 	static FormattedCharSequence m_13714_(String text, Style style) {
 		return new FormattedCharSequence() {
 			public String text() { return text; }
-			public Style style() { return style; }
 		};
 	}
 }

@@ -62,12 +62,6 @@ public class EventBus implements IEventBus {
 		listeners.get(p).add(new Listener(type, receiveCanceled, call));
 	}
 
-	@Override
-	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		add(null, EventPriority.NORMAL, false, (Consumer<Event>) consumer);
-	}
-
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: its Context tells a handler the direction and the sending player.
+// Stand-in for Forge's NetworkEvent: its Context tells a handler the sending player.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -8,16 +8,11 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
 	public static class Context {
-		private final NetworkDirection direction;
 		private final ServerPlayer sender;
-		private boolean packetHandled;
 
 		public Context(NetworkDirection direction, ServerPlayer sender) {
-			this.direction = direction;
 			this.sender = sender;
 		}
-
-		public NetworkDirection getDirection() { return direction; }
 
 		/** The player who sent a message to the server; null on the client. */
 		public ServerPlayer getSender() { return sender; }
@@ -28,6 +23,6 @@ public class NetworkEvent extends Event {
 			return CompletableFuture.completedFuture(null);
 		}
 
-		public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
+		public void setPacketHandled(boolean packetHandled) {}
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -33,8 +32,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		registry.forEach(values::add);
 		return values;
 	}
-
-	public Set<ResourceLocation> getKeys() { return registry.m_6566_(); }
 
 	public Iterator<V> iterator() { return registry.iterator(); }
 }

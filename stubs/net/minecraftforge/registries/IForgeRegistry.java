@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -18,6 +17,4 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 	boolean containsKey(ResourceLocation key);
 
 	Collection<V> getValues();
-
-	Set<ResourceLocation> getKeys();
 }

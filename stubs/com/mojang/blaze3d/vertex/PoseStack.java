@@ -47,11 +47,6 @@ public class PoseStack {
 		return poses.getLast();
 	}
 
-	/** How many poses are pushed (1 when balanced). */
-	public int depth() {
-		return poses.size();
-	}
-
 	public static final class Pose {
 		final Matrix4f pose;
 		final Matrix3f normal;

@@ -26,7 +26,6 @@ public abstract class CommandNode<S> {
 	public abstract Object parse(StringReader reader) throws CommandSyntaxException;
 
 	public Command<S> getCommand() { return command; }
-	public Predicate<S> getRequirement() { return requirement; }
 	public boolean canUse(S source) { return requirement.test(source); }
 	public Collection<CommandNode<S>> getChildren() { return children.values(); }
 
@@ -79,7 +78,6 @@ public abstract class CommandNode<S> {
 		}
 
 		public String getName() { return name; }
-		public ArgumentType<T> getType() { return type; }
 		public Object parse(StringReader reader) throws CommandSyntaxException { return type.parse(reader); }
 	}
 }

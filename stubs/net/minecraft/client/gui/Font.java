@@ -15,10 +15,6 @@ public class Font {
 		return text == null ? 0 : text.codePointCount(0, text.length()) * CHAR_WIDTH;
 	}
 
-	public int m_92852_(FormattedText text) {
-		return m_92895_(text.getString());
-	}
-
 	public int m_92724_(FormattedCharSequence text) {
 		return m_92895_(text.text());
 	}

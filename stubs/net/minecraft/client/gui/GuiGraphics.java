@@ -9,7 +9,7 @@ import net.minecraft.util.FormattedCharSequence;
 
 public class GuiGraphics {
 	/** One drawing call: kind is "fill", "gradient", "text" or "blit". */
-	public record Drawn(String kind, String text, ResourceLocation texture, int x1, int y1, int x2, int y2, int color) {
+	public record Drawn(String kind, String text) {
 	}
 
 	public final List<Drawn> drawn = new ArrayList<>();
@@ -18,20 +18,16 @@ public class GuiGraphics {
 		return drawn.stream().filter(d -> d.kind().equals("text")).map(Drawn::text).toList();
 	}
 
-	public List<Drawn> fills() {
-		return drawn.stream().filter(d -> d.kind().equals("fill") || d.kind().equals("gradient")).toList();
-	}
-
 	public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-		drawn.add(new Drawn("fill", null, null, x1, y1, x2, y2, color));
+		drawn.add(new Drawn("fill", null));
 	}
 
 	public void m_280024_(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
-		drawn.add(new Drawn("gradient", null, null, x1, y1, x2, y2, colorFrom));
+		drawn.add(new Drawn("gradient", null));
 	}
 
 	private int text(Font font, String text, int x, int y, int color) {
-		drawn.add(new Drawn("text", text, null, x, y, x + font.m_92895_(text), y + font.f_92710_, color));
+		drawn.add(new Drawn("text", text));
 		return x + font.m_92895_(text);
 	}
 
@@ -60,11 +56,11 @@ public class GuiGraphics {
 	}
 
 	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
-		drawn.add(new Drawn("blit", null, texture, x, y, x + width, y + height, -1));
+		drawn.add(new Drawn("blit", null));
 	}
 
 	public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth,
 			int vHeight, int texWidth, int texHeight) {
-		drawn.add(new Drawn("blit", null, texture, x, y, x + width, y + height, -1));
+		drawn.add(new Drawn("blit", null));
 	}
 }

@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's Component (1.20.1, SRG names): chat text, literal or translated.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component extends FormattedText {
-	Style m_7383_();
-	List<Component> m_7360_();
 	MutableComponent m_6881_();
 
 	static MutableComponent m_237113_(String text) { return new MutableComponent(text, null, null, new Object[0]); }
@@ -13,5 +9,4 @@ public interface Component extends FormattedText {
 	static MutableComponent m_237115_(String key) { return new MutableComponent(null, key, null, new Object[0]); }
 	static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, null, args); }
 	static MutableComponent m_264568_(String key, String fallback) { return new MutableComponent(null, key, fallback, new Object[0]); }
-	static MutableComponent m_264568_(String key, String fallback, Object... args) { return new MutableComponent(null, key, fallback, args); }
 }

@@ -30,9 +30,6 @@ public class MutableComponent implements Component {
 	public MutableComponent m_130940_(ChatFormatting f) { style = style.m_131157_(f); return this; }
 	public MutableComponent m_130944_(ChatFormatting... fs) { for (ChatFormatting f : fs) m_130940_(f); return this; }
 
-	public Style m_7383_() { return style; }
-	public List<Component> m_7360_() { return siblings; }
-
 	public MutableComponent m_6881_() {
 		MutableComponent copy = new MutableComponent(text, key, fallback, args);
 		copy.style = style;

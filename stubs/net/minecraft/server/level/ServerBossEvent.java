@@ -10,13 +10,11 @@ import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
 	private final List<ServerPlayer> players = new ArrayList<>();
-	private boolean visible = true;
 
 	public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(java.util.UUID.randomUUID(), name, color, overlay); }
 	public void m_6543_(ServerPlayer player) { if (!players.contains(player)) players.add(player); }
 	public void m_6539_(ServerPlayer player) { players.remove(player); }
 	public void m_7706_() { players.clear(); }
-	public void m_8321_(boolean visible) { this.visible = visible; }
-	public boolean m_8323_() { return visible; }
+	public void m_8321_(boolean visible) {}
 	public Collection<ServerPlayer> m_8324_() { return Collections.unmodifiableList(players); }
 }

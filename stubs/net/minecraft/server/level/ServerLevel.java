@@ -27,18 +27,16 @@ import net.minecraftforge.fml.LogicalSide;
 
 public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
-	private final long seed;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
 	private final ServerChunkCache chunkSource = new ServerChunkCache(this);
 	private final List<BlockPos> villages = new ArrayList<>();
-	private int clearWeatherTime, rainTime;
-	private boolean raining, thundering;
+	private boolean thundering;
 
 	public ServerLevel(MinecraftServer server, long seed) { this(server, seed, Level.f_46428_); }
 	public ServerLevel(MinecraftServer server, long seed, ResourceKey<Level> dimension) {
 		super(false, seed, dimension);
-		this.server = server; this.seed = seed;
+		this.server = server;
 		if (server != null) server.addLevel(this);
 	}
 
@@ -75,8 +73,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	}
 
 	@Override public MinecraftServer m_7654_() { return server; }
-	@Override public ServerLevel m_6018_() { return this; }
-	@Override public long m_7328_() { return seed; }
 	@Override public ServerChunkCache m_7726_() { return chunkSource; }
 	public DimensionDataStorage m_8895_() { return dataStorage; }
 	public StructureTemplateManager m_215082_() { return structureManager; }
@@ -91,13 +87,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		particles.add(new Particle(type, x, y, z, dx, dy, dz, count, speed));
 		return count;
 	}
-	public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) { this.clearWeatherTime = clearTime; this.rainTime = rainTime; this.raining = raining; this.thundering = thundering; }
-	public boolean m_46471_() { return raining; }
+	public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) { this.thundering = thundering; }
 	public boolean m_46470_() { return thundering; }
 
 	// ---- villages the host places
 	public void addVillage(BlockPos centre) { villages.add(centre.m_7949_()); }
-	public List<BlockPos> villages() { return villages; }
 	/** isVillage: within 64 blocks of a village centre. */
 	public boolean m_8802_(BlockPos pos) { for (BlockPos v : villages) if (v.m_123331_(pos) <= 64 * 64) return true; return false; }
 	/** findNearestMapStructure: the nearest village centre within the radius (in chunks), or null. */

@@ -2,18 +2,15 @@
 package net.minecraft.server.players;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public class PlayerList {
-	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
 
-	public PlayerList(MinecraftServer server) { this.server = server; }
+	public PlayerList(MinecraftServer server) { }
 	/** Joins a player: listed here and added to its level. */
 	public void add(ServerPlayer player) { if (!players.contains(player)) players.add(player); player.m_284548_().m_8834_(player); }
 	public void remove(ServerPlayer player) { players.remove(player); }
@@ -27,6 +24,4 @@ public class PlayerList {
 		add(respawned);
 		return respawned;
 	}
-	public List<ServerPlayer> m_11314_() { return Collections.unmodifiableList(players); }
-	public ServerPlayer m_11259_(UUID id) { for (ServerPlayer p : players) if (p.m_20148_().equals(id)) return p; return null; }
 }

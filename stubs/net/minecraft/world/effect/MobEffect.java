@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect (1.20.1, SRG names): category, colour and the tick hooks.
+// Stand-in for Minecraft's MobEffect (1.20.1, SRG names): colour and the tick hooks.
 package net.minecraft.world.effect;
 
 import java.util.ArrayList;
@@ -9,10 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
 	}
 
 	/** applyEffectTick */
@@ -20,8 +17,6 @@ public class MobEffect {
 
 	/** isDurationEffectTick */
 	public boolean m_6584_(int duration, int amplifier) { return false; }
-
-	public MobEffectCategory m_19483_() { return category; }
 
 	public List<ItemStack> getCurativeItems() {
 		List<ItemStack> cures = new ArrayList<>();

@@ -51,7 +51,7 @@ public abstract class Entity {
 	private AABB bb;
 	private EntityDimensions dimensions;
 	private RemovalReason removalReason;
-	private boolean noGravity, invulnerable, customNameVisible, invisible;
+	private boolean noGravity, invulnerable;
 	private CompoundTag persistentData;
 	private Component customName;
 	private final List<Entity> passengers = new ArrayList<>();
@@ -98,9 +98,9 @@ public abstract class Entity {
 	public Component m_7755_() { return customName != null ? customName : m_6095_().m_20676_(); }
 	public Component m_5446_() { return m_7755_(); }
 	public void m_6593_(@Nullable Component name) { customName = name; }
-	public void m_20340_(boolean visible) { customNameVisible = visible; }
+	public void m_20340_(boolean visible) {}
 	public void m_213846_(Component message) {}
-	public void m_6842_(boolean invisible) { this.invisible = invisible; }
+	public void m_6842_(boolean invisible) {}
 
 	// ---- position, rotation, motion ----
 	public double m_20185_() { return x; }
@@ -133,7 +133,6 @@ public abstract class Entity {
 	public float m_146909_() { return xRot; }
 	public void m_146922_(float yRot) { this.yRot = yRot; }
 	public void m_146926_(float xRot) { this.xRot = xRot; }
-	public float m_6080_() { return 0.0F; }
 	public void m_5616_(float yHeadRot) {}
 	public void m_5618_(float yBodyRot) {}
 

@@ -226,7 +226,6 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-
 	/** hasLineOfSight: no solid block between the eyes */
 	public boolean m_142582_(Entity other) {
 		if (other.m_9236_() != m_9236_()) return false;
@@ -395,7 +394,6 @@ public abstract class LivingEntity extends Entity {
 	@Nullable protected SoundEvent m_5592_() { return null; }
 
 	// ---- rotation ----
-	@Override public float m_6080_() { return f_20885_; }
 	@Override public float m_5675_(float partialTick) { return f_20885_; }
 	@Override public void m_5616_(float rot) { f_20885_ = rot; }
 	@Override public void m_5618_(float rot) { f_20883_ = rot; }

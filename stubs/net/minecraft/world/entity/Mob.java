@@ -33,7 +33,7 @@ public abstract class Mob extends LivingEntity {
 	private final Sensing sensing;
 	protected int f_21364_;
 	private LivingEntity target;
-	private boolean persistenceRequired, noAi, aggressive, canPickUpLoot;
+	private boolean persistenceRequired, noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -69,9 +69,8 @@ public abstract class Mob extends LivingEntity {
 
 	public void m_21530_() { persistenceRequired = true; }
 	public void m_21557_(boolean noAi) { this.noAi = noAi; }
-	public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
+	public void m_21561_(boolean aggressive) {}
 	public boolean m_6785_(double distance) { return true; }
-	public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
 	@Nullable protected SoundEvent m_7515_() { return null; }
 
 	/** finalizeSpawn */

@@ -11,11 +11,10 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class ClipContext {
 	private final Vec3 from, to;
 	private final Block block;
-	private final Fluid fluid;
 	private final CollisionContext collisionContext;
 
 	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
-		this.from = from; this.to = to; this.block = block; this.fluid = fluid;
+		this.from = from; this.to = to; this.block = block;
 		collisionContext = entity == null ? CollisionContext.m_82749_() : CollisionContext.m_82750_(entity);
 	}
 	public Vec3 m_45702_() { return to; }

@@ -25,9 +25,6 @@ public class Explosion {
 		this.level = level; this.source = source; this.x = x; this.y = y; this.z = z; this.radius = radius; this.interaction = interaction;
 	}
 	public Entity m_253049_() { return source; }
-	public List<BlockPos> m_46081_() { return toBlow; }
-	public Vec3 getPosition() { return new Vec3(x, y, z); }
-	public float radius() { return radius; }
 
 	/** explode: the blocks the rays reach and the entities within twice the radius. */
 	public List<Entity> m_46061_() {

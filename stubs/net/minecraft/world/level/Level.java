@@ -139,7 +139,6 @@ public abstract class Level implements LevelAccessor {
 		}
 		return due;
 	}
-	public boolean hasScheduledTick(BlockPos pos, Block block) { return scheduled.stream().anyMatch(s -> s.pos.equals(pos) && s.block == block); }
 
 	// ---- block entities
 	@Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos.m_121878_()); }
@@ -236,7 +235,6 @@ public abstract class Level implements LevelAccessor {
 	// ---- time, rules, misc
 	public long m_46467_() { return gameTime; }
 	public long m_46468_() { return dayTime; }
-	@Override public long m_8044_() { return dayTime; }
 	public void m_8615_(long time) { dayTime = time; }
 	public void setGameTime(long time) { gameTime = time; }
 	public GameRules m_46469_() { return gameRules; }

@@ -28,7 +28,6 @@ public interface LevelAccessor extends LevelReader {
 	DifficultyInstance m_6436_(BlockPos pos);
 	MinecraftServer m_7654_();
 	RandomSource m_213780_();
-	long m_8044_();
 	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 	void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);

@@ -1,11 +1,8 @@
-// Stand-in for Forge's eventbus Event: cancel state (for @Cancelable classes) and result.
+// Stand-in for Forge's eventbus Event: cancel state (for @Cancelable classes).
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	public enum Result { DENY, DEFAULT, ALLOW }
-
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
 
 	public boolean isCancelable() {
 		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
@@ -21,8 +18,4 @@ public class Event {
 			throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
 		canceled = cancel;
 	}
-
-	public Result getResult() { return result; }
-
-	public void setResult(Result value) { result = value; }
 }

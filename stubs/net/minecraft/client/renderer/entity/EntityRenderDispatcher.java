@@ -15,10 +15,6 @@ public class EntityRenderDispatcher {
 		renderers = EntityRenderers.m_174049_(new EntityRendererProvider.Context());
 	}
 
-	public Map<EntityType<?>, EntityRenderer<?>> renderers() {
-		return renderers;
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
 		return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());

@@ -24,11 +24,6 @@ public class LanguageManager {
 		return selected;
 	}
 
-	public void setSelected(String code) {
-		this.selected = code;
-		this.table = null;
-	}
-
 	/** The selected language's entries from every assets/NS/lang/CODE.json in the classpath folders. */
 	public Map<String, String> table() {
 		if (table == null) {

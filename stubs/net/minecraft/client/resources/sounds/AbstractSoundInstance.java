@@ -28,32 +28,4 @@ public abstract class AbstractSoundInstance implements SoundInstance {
 	public ResourceLocation m_7904_() {
 		return f_119571_;
 	}
-
-	public SoundSource m_8070_() {
-		return f_119572_;
-	}
-
-	public float m_7769_() {
-		return f_119573_;
-	}
-
-	public float m_7783_() {
-		return f_119574_;
-	}
-
-	public double m_7772_() {
-		return f_119575_;
-	}
-
-	public double m_7780_() {
-		return f_119576_;
-	}
-
-	public double m_7778_() {
-		return f_119577_;
-	}
-
-	public SoundInstance.Attenuation m_7438_() {
-		return f_119580_;
-	}
 }

@@ -65,20 +65,7 @@ public class Inventory implements Container {
 	private int index(int slot) { return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40; }
 
 	@Override public int m_6643_() { return 41; }
-	@Override public boolean m_7983_() {
-		for (NonNullList<ItemStack> list : compartments) for (ItemStack s : list) if (!s.m_41619_()) return false;
-		return true;
-	}
 	@Override public ItemStack m_8020_(int slot) { return slot < 0 || slot >= 41 ? ItemStack.f_41583_ : compartment(slot).get(index(slot)); }
-	@Override public ItemStack m_7407_(int slot, int count) {
-		ItemStack s = m_8020_(slot);
-		return s.m_41619_() ? ItemStack.f_41583_ : s.m_41620_(count);
-	}
-	@Override public ItemStack m_8016_(int slot) {
-		ItemStack s = m_8020_(slot);
-		if (slot >= 0 && slot < 41) compartment(slot).set(index(slot), ItemStack.f_41583_);
-		return s;
-	}
 	@Override public void m_6836_(int slot, ItemStack stack) { if (slot >= 0 && slot < 41) compartment(slot).set(index(slot), stack); }
 	@Override public void m_6596_() {}
 	@Override public boolean m_6542_(Player player) { return player == f_35978_; }

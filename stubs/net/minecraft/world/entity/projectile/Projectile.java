@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Projectile (1.20.1, SRG names): owner, shooting, and hits of what lies on its path.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -17,7 +15,6 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
-	@Nullable private UUID ownerUUID;
 	@Nullable private Entity cachedOwner;
 	private boolean leftOwner;
 
@@ -25,7 +22,6 @@ public abstract class Projectile extends Entity {
 
 	public void m_5602_(@Nullable Entity owner) {
 		cachedOwner = owner;
-		ownerUUID = owner == null ? null : owner.m_20148_();
 	}
 
 	@Nullable public Entity m_19749_() { return cachedOwner; }

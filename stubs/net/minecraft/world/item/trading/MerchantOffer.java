@@ -4,15 +4,13 @@ package net.minecraft.world.item.trading;
 import net.minecraft.world.item.ItemStack;
 
 public class MerchantOffer {
-	private final ItemStack baseCostA, costB, result;
+	private final ItemStack baseCostA, result;
 
 	public MerchantOffer(ItemStack costA, ItemStack costB, ItemStack result, int maxUses, int xp, float priceMultiplier) {
 		this.baseCostA = costA;
-		this.costB = costB;
 		this.result = result;
 	}
 
 	public ItemStack m_45352_() { return baseCostA; }
-	public ItemStack m_45364_() { return costB; }
 	public ItemStack m_45368_() { return result; }
 }

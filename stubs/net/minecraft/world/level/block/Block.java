@@ -66,7 +66,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public int getFireSpreadSpeed(BlockState state, BlockGetter level, BlockPos pos, Direction face) { return f_60439_.ignitedByLava ? 5 : 0; }
 	public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter level, BlockPos pos, Player player) { return new ItemStack(this); }
 	public BlockPathTypes getBlockPathType(BlockState state, BlockGetter level, BlockPos pos, Mob mob) { return null; }
-	public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, Object plantable) { return false; }
 
 	@Override public String toString() { ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this); return "Block{" + (id == null ? getClass().getSimpleName() : id) + "}"; }
 }

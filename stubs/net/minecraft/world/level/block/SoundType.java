@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundType (1.20.1, SRG names): volume and pitch of a block's sounds.
+// Stand-in for Minecraft's SoundType (1.20.1, SRG names): a block's sounds.
 package net.minecraft.world.level.block;
 
 public class SoundType {
@@ -8,8 +8,5 @@ public class SoundType {
 	public static final SoundType f_56742_ = new SoundType(1F, 1F); // STONE
 	public static final SoundType f_56743_ = new SoundType(1F, 1.5F); // METAL
 	public static final SoundType f_56745_ = new SoundType(1F, 1F); // WOOL
-	private final float volume, pitch;
-	public SoundType(float volume, float pitch) { this.volume = volume; this.pitch = pitch; }
-	public float m_56773_() { return volume; }
-	public float m_56774_() { return pitch; }
+	public SoundType(float volume, float pitch) {}
 }

@@ -33,8 +33,6 @@ public class DimensionDataStorage {
 			data.m_77760_(false);
 		});
 	}
-	/** What a reload would see: the saved NBT of an entry, or null. */
-	public CompoundTag savedTag(String name) { return files.get(name); }
 	/** Forgets the loaded objects, as after a restart; the next look-up loads from the saved NBT. */
 	public void dropLoaded() { cache.clear(); }
 }

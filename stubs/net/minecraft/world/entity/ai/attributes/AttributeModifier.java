@@ -7,18 +7,14 @@ public class AttributeModifier {
 	public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
 
 	private final UUID id;
-	private final String name;
 	private final double amount;
 	private final Operation operation;
 
 	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
 		this.id = id;
-		this.name = name;
 		this.amount = amount;
 		this.operation = operation;
 	}
-
-	public AttributeModifier(String name, double amount, Operation operation) { this(UUID.nameUUIDFromBytes(name.getBytes()), name, amount, operation); }
 
 	public UUID m_22209_() { return id; }
 	public Operation m_22217_() { return operation; }

@@ -22,14 +22,6 @@ public class MoveControl {
 		f_24981_ = Operation.MOVE_TO;
 	}
 
-	/** strafe: forward and sideways parts, at a quarter of the speed */
-	public void m_24988_(float forward, float strafe) {
-		f_24981_ = Operation.STRAFE;
-		f_24979_ = forward;
-		f_24980_ = strafe;
-		f_24978_ = 0.25D;
-	}
-
 	public void m_8126_() {
 		float speed = (float) (f_24978_ * f_24974_.m_21133_(Attributes.f_22279_));
 		if (f_24981_ == Operation.STRAFE) {

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Horse (1.20.1, SRG names): a horse with a coat variant.
+// Stand-in for Minecraft's Horse (1.20.1, SRG names): a horse.
 package net.minecraft.world.entity.animal.horse;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Horse extends AbstractHorse {
-	private Variant variant = Variant.WHITE;
-
 	public Horse(EntityType<? extends Horse> type, Level level) { super(type, level); }
 
-	public void m_28464_(Variant variant) { this.variant = variant; }
+	public void m_28464_(Variant variant) {}
 }

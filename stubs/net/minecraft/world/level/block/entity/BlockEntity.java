@@ -10,17 +10,14 @@ public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
 	protected Level f_58857_;
 	protected final BlockPos f_58858_;
-	private BlockState blockState;
 	protected boolean f_58859_;
 
-	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos.m_7949_(); blockState = state; }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos.m_7949_(); }
 
 	public BlockEntityType<?> m_58903_() { return type; }
-	public Level m_58904_() { return f_58857_; }
 	public void m_142339_(Level level) { f_58857_ = level; }
 	public BlockPos m_58899_() { return f_58858_; }
-	public BlockState m_58900_() { return blockState; }
-	public void m_155250_(BlockState state) { blockState = state; }
+	public void m_155250_(BlockState state) {}
 	public void m_142466_(CompoundTag tag) {}
 	protected void m_183515_(CompoundTag tag) {}
 	public final CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType (1.20.1, SRG names): a factory and the blocks it belongs to.
+// Stand-in for Minecraft's BlockEntityType (1.20.1, SRG names): a block entity type, built from a factory and the blocks it belongs to.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -7,11 +7,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-	private final BlockEntitySupplier<? extends T> factory;
-	private final Set<Block> validBlocks;
-
-	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Object dataType) { this.factory = factory; this.validBlocks = validBlocks; }
-	public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
+	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Object dataType) {}
 
 	@FunctionalInterface public interface BlockEntitySupplier<T extends BlockEntity> { T m_155267_(BlockPos pos, BlockState state); }
 

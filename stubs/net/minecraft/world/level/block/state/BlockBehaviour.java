@@ -54,25 +54,22 @@ public abstract class BlockBehaviour {
 	@FunctionalInterface public interface StatePredicate { boolean test(BlockState state, BlockGetter level, BlockPos pos); }
 
 	public static class Properties {
-		public SoundType soundType = SoundType.f_56742_;
 		public float destroyTime, explosionResistance;
-		public boolean hasCollision = true, canOcclude = true, requiresTool, ignitedByLava, replaceable, isAir;
-		public PushReaction pushReaction = PushReaction.NORMAL;
-		public ToIntFunction<BlockState> lightEmission = s -> 0;
+		public boolean hasCollision = true, ignitedByLava, replaceable, isAir;
 		public StatePredicate conductor = (s, l, p) -> s.m_60838_(l, p);
 
 		public static Properties m_284310_() { return new Properties(); }
-		public Properties m_60918_(SoundType s) { soundType = s; return this; }
+		public Properties m_60918_(SoundType s) { return this; }
 		public Properties m_60978_(float f) { return m_60913_(f, f); }
 		public Properties m_60913_(float time, float resistance) { destroyTime = time; explosionResistance = resistance; return this; }
 		public Properties m_60966_() { return m_60978_(0); }
-		public Properties m_60999_() { requiresTool = true; return this; }
-		public Properties m_60955_() { canOcclude = false; return this; }
-		public Properties m_60910_() { hasCollision = false; canOcclude = false; return this; }
+		public Properties m_60999_() { return this; }
+		public Properties m_60955_() { return this; }
+		public Properties m_60910_() { hasCollision = false; return this; }
 		public Properties m_278183_() { ignitedByLava = true; return this; }
 		public Properties m_280170_() { replaceable = true; return this; }
-		public Properties m_278166_(PushReaction r) { pushReaction = r; return this; }
-		public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+		public Properties m_278166_(PushReaction r) { return this; }
+		public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
 		public Properties m_60924_(StatePredicate p) { conductor = p; return this; }
 		public Properties air() { isAir = true; replaceable = true; return m_60910_(); }
 	}

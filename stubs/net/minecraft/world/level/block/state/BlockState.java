@@ -45,7 +45,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 	public boolean m_60804_(BlockGetter level, BlockPos pos) { return f_61112_.properties().conductor.test(this, level, pos); }
 	public boolean m_60838_(BlockGetter level, BlockPos pos) { return isFull(m_60812_(level, pos)); }
 	public boolean m_280296_() { return !m_60795_() && f_61112_.properties().hasCollision; }
-	public int m_60791_() { return f_61112_.properties().lightEmission.applyAsInt(this); }
 	public float m_60800_(BlockGetter level, BlockPos pos) { return f_61112_.properties().destroyTime; }
 	public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
 	public void m_60696_(Level level, BlockPos pos, BlockState old, boolean moving) { f_61112_.m_6807_(this, level, pos, old, moving); }

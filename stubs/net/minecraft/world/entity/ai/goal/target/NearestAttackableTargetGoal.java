@@ -17,9 +17,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	@Nullable protected LivingEntity f_26050_;
 	@Nullable private final Predicate<LivingEntity> selector;
 
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) { this(mob, targetType, 10, mustSee, false, null); }
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, boolean mustReach) { this(mob, targetType, 10, mustSee, mustReach, null); }
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, Predicate<LivingEntity> selector) { this(mob, targetType, 10, mustSee, false, selector); }
 
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee, boolean mustReach, @Nullable Predicate<LivingEntity> selector) {
 		super(mob, mustSee);
@@ -57,5 +55,4 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 		f_26135_.m_6710_(f_26050_);
 		super.m_8056_();
 	}
-
 }

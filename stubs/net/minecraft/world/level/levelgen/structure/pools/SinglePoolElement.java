@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SinglePoolElement (1.20.1, SRG names): one structure template with its processors.
+// Stand-in for Minecraft's SinglePoolElement (1.20.1, SRG names): one structure template.
 package net.minecraft.world.level.levelgen.structure.pools;
 
 import java.util.function.Function;
@@ -8,14 +8,12 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProc
 
 public class SinglePoolElement extends StructurePoolElement {
 	private final ResourceLocation template;
-	private final Holder<StructureProcessorList> processors;
 
 	protected SinglePoolElement(ResourceLocation template, Holder<StructureProcessorList> processors, StructureTemplatePool.Projection projection) {
-		super(projection); this.template = template; this.processors = processors;
+		super(projection); this.template = template;
 	}
 	public static Function<StructureTemplatePool.Projection, SinglePoolElement> m_210512_(String id, Holder<StructureProcessorList> processors) {
 		return projection -> new SinglePoolElement(new ResourceLocation(id), processors, projection);
 	}
-	public ResourceLocation template() { return template; }
 	@Override public String toString() { return "Single[" + template + "]"; }
 }

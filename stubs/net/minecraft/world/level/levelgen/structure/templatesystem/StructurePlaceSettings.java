@@ -9,11 +9,10 @@ public class StructurePlaceSettings {
 	private Mirror mirror = Mirror.NONE;
 	private Rotation rotation = Rotation.NONE;
 	private BlockPos rotationPivot = BlockPos.f_121853_;
-	private boolean ignoreEntities;
 
 	public StructurePlaceSettings m_74377_(Mirror m) { mirror = m; return this; }
 	public StructurePlaceSettings m_74379_(Rotation r) { rotation = r; return this; }
-	public StructurePlaceSettings m_74392_(boolean ignore) { ignoreEntities = ignore; return this; }
+	public StructurePlaceSettings m_74392_(boolean ignore) { return this; }
 	public Mirror m_74401_() { return mirror; }
 	public Rotation m_74404_() { return rotation; }
 	public BlockPos m_74407_() { return rotationPivot; }

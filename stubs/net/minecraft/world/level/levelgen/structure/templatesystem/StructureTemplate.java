@@ -23,7 +23,6 @@ public class StructureTemplate {
 	private final List<StructureBlockInfo> blocks = new ArrayList<>();
 	private Vec3i size = new Vec3i(0, 0, 0);
 
-	public Vec3i m_163801_() { return size; }
 	public List<StructureBlockInfo> blocks() { return blocks; }
 
 	/** load: size, the first palette and the block list of a structure file. */
