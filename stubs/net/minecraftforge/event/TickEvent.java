@@ -14,11 +14,9 @@ public class TickEvent extends Event {
 
 	public enum Phase { START, END }
 
-	public final Type type;
 	public final Phase phase;
 
 	public TickEvent(Type type, LogicalSide side, Phase phase) {
-		this.type = type;
 		this.phase = phase;
 	}
 
@@ -38,11 +36,8 @@ public class TickEvent extends Event {
 	}
 
 	public static class LevelTickEvent extends TickEvent {
-		public final Level level;
-
 		public LevelTickEvent(LogicalSide side, Phase phase, Level level, BooleanSupplier haveTime) {
 			super(Type.LEVEL, side, phase);
-			this.level = level;
 		}
 	}
 

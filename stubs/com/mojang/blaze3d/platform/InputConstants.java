@@ -16,12 +16,7 @@ public class InputConstants {
 	}
 
 	public static final class Key {
-		public final Type type;
-		public final int value;
-
 		Key(Type type, int value) {
-			this.type = type;
-			this.value = value;
 		}
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.levelgen.structure.templatesystem;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
@@ -21,15 +20,12 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class StructureTemplate {
 	public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
 	private final List<StructureBlockInfo> blocks = new ArrayList<>();
-	private Vec3i size = new Vec3i(0, 0, 0);
 
 	public List<StructureBlockInfo> blocks() { return blocks; }
 
-	/** load: size, the first palette and the block list of a structure file. */
+	/** load: the first palette and the block list of a structure file. */
 	public void m_74638_(CompoundTag tag) {
 		blocks.clear();
-		ListTag s = tag.m_128437_("size", 3);
-		size = new Vec3i(s.m_128763_(0), s.m_128763_(1), s.m_128763_(2));
 		ListTag palette = tag.m_128441_("palettes") ? tag.m_128437_("palettes", 9).m_128744_(0) : tag.m_128437_("palette", 10);
 		List<BlockState> states = new ArrayList<>();
 		for (int i = 0; i < palette.size(); i++) states.add(readState(palette.m_128728_(i)));
