@@ -16,7 +16,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	/** type null: a plain Consumer whose event type shows only when it is called. */
 	private record Listener(Class<?> type, boolean receiveCanceled, Consumer<Event> call) {}
 
 	private final Map<EventPriority, List<Listener>> listeners = new EnumMap<>(EventPriority.class);
@@ -76,20 +75,9 @@ public class EventBus implements IEventBus {
 				snapshot = new ArrayList<>(listeners.get(p));
 			}
 			for (Listener l : snapshot) {
-				if (l.type != null && !l.type.isInstance(event) || event.isCanceled() && !l.receiveCanceled)
+				if (!l.type.isInstance(event) || event.isCanceled() && !l.receiveCanceled)
 					continue;
-				if (l.type != null) {
-					l.call.accept(event);
-					continue;
-				}
-				try {
-					l.call.accept(event);
-				} catch (ClassCastException x) {
-					// thrown by the lambda's own cast (its frame is hidden, so the top frame is here): not this listener's type
-					StackTraceElement[] st = x.getStackTrace();
-					if (st.length == 0 || !(st[0].getClassName().equals(EventBus.class.getName()) || st[0].getClassName().contains("$$Lambda")))
-						throw x;
-				}
+				l.call.accept(event);
 			}
 		}
 		return event.isCanceled();
