@@ -182,13 +182,11 @@ class CombatJobsTest {
 		Launcher.tick(2);
 		BlockPos feet = player.m_20183_();
 		level.m_7731_(feet, Blocks.f_49990_.m_49966_(), 3);
-		level.m_7731_(feet.m_7494_(), Blocks.f_49990_.m_49966_(), 3);
 		Launcher.tick(HandcannonItem.FUSE_TICKS);
 		assertFalse(player.m_6117_());
 		assertTrue(gun.m_41784_().m_128471_(HandcannonItem.TAG_LOADED));
 		assertEquals(InteractionResult.FAIL, use()); // a wet gun cannot be lit
 		level.m_7731_(feet, Blocks.f_50016_.m_49966_(), 3);
-		level.m_7731_(feet.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
 	}
 
 	@Test
