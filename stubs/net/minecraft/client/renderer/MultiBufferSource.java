@@ -6,4 +6,10 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 @FunctionalInterface
 public interface MultiBufferSource {
 	VertexConsumer m_6299_(RenderType renderType);
+
+	/** The batching source; the stand-in draws nothing, so there is no batch to end. */
+	abstract class BufferSource implements MultiBufferSource {
+		public void m_173043_() {
+		}
+	}
 }

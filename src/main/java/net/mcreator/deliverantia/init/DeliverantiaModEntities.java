@@ -113,11 +113,8 @@ public class DeliverantiaModEntities {
 	public static final RegistryObject<EntityType<SiegeVanatroughtPaviseBearerEntity>> SIEGE_VANATROUGHT_PAVISE_BEARER = register("siege_vanatrought_pavise_bearer",
 			EntityType.Builder.<SiegeVanatroughtPaviseBearerEntity>m_20704_(SiegeVanatroughtPaviseBearerEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(SiegeVanatroughtPaviseBearerEntity::new).m_20699_(0.6F, 1.9F));
-	/**
-	 * This is the only entry given a tracking range of 0; every other mob here uses 64 or 96.
-	 */
 	public static final RegistryObject<EntityType<SiegeLadderEntity>> SIEGE_LADDER = register("siege_ladder",
-			EntityType.Builder.<SiegeLadderEntity>m_20704_(SiegeLadderEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(0)
+			EntityType.Builder.<SiegeLadderEntity>m_20704_(SiegeLadderEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 					.setUpdateInterval(3).setCustomClientFactory(SiegeLadderEntity::new).m_20699_(0.6F, 1.8F));
     /**
      * The bombard and its cannonball use MISC and an update interval of 1, so their state is sent

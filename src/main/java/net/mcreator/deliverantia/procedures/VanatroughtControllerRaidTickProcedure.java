@@ -267,7 +267,7 @@ public class VanatroughtControllerRaidTickProcedure {
 		if (spawned == null) {
 			return null;
 		}
-		spawned.m_7678_(x + 0.5, y, z + 0.5, yaw, 0);
+		spawned.m_7678_(blockX + 0.5, y, blockZ + 0.5, yaw, 0);
 		spawned.m_146922_(yaw);
 		spawned.f_19859_ = yaw;
 		if (spawned instanceof LivingEntity living) {

@@ -54,6 +54,9 @@ public class NicoletteRenderer extends HumanoidMobRenderer<NicoletteEntity, Nico
 		}
 
 		super.m_7392_(entity, yRot, partial, stack, buffers, packed);
+		// Batched vertices are drawn later, so the faded batch is drawn here while the colour holds.
+		if (entity.isFarewellActive() && buffers instanceof MultiBufferSource.BufferSource source)
+			source.m_173043_();
 		// The shader colour is global render state, so it is always reset to opaque white after
 		// drawing. Without this, every later entity would inherit this one's alpha.
 		RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
