@@ -44,7 +44,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13-J19: the mod's blocks placed and used as the host does, ticks run by the launcher. */
+/** The mod's blocks placed and used as the host does, ticks run by the launcher. */
 class BlockJobsTest {
 	static ServerLevel level;
 	static ServerPlayer player;

@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J40 and J41: renderers, model layers, armor models, item properties. */
+/** Renderers, model layers, armor models, item properties. */
 class ClientJobsTest {
 	private static final int[] VERTICES = new int[1];
 	private static final VertexConsumer COUNTER = (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> VERTICES[0]++;

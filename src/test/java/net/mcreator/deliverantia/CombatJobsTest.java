@@ -42,7 +42,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J5-J12: the combat items and rules, driven as the host drives them. */
+/** The combat items and rules, driven as the host drives them. */
 class CombatJobsTest {
 	/** One hurt as the pipeline saw it: the amount entering LivingHurtEvent and what the listeners left. */
 	static final class Hit {
@@ -143,7 +143,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j5HandcannonReloadsFiresAndWaterPutsOutTheFuse() {
+	void handcannonReloadsFiresAndWaterPutsOutTheFuse() {
 		ItemStack gun = hold(DeliverantiaModItems.HANDCANNON.get(), 100);
 		Item charge = DeliverantiaModItems.HANDCANNON_CHARGE.get();
 		player.m_150109_().m_36054_(new ItemStack(charge, 2));
@@ -190,7 +190,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j6LongbowShotFollowsTheDrawAndMailTakesTheBonus() {
+	void longbowShotFollowsTheDrawAndMailTakesTheBonus() {
 		hold(DeliverantiaModItems.LONGBOW.get(), 200);
 		player.m_150109_().m_36054_(new ItemStack(Items.f_42412_, 3));
 		LivingEntity target = dummy(200.5, 8.5, chain());
@@ -217,7 +217,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j7DilectioGuardBlocksFrontalHitsOnly() {
+	void dilectioGuardBlocksFrontalHitsOnly() {
 		ItemStack sword = hold(DeliverantiaModItems.DILECTIO_SWORD.get(), 300);
 		assertEquals(InteractionResult.CONSUME, use());
 		Launcher.tick(1);
@@ -240,7 +240,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j8WeaponKindAgainstArmorScalesMeleeAndTheCommandReports() {
+	void weaponKindAgainstArmorScalesMeleeAndTheCommandReports() {
 		hold(DeliverantiaModItems.IRON_WARHAMMER.get(), 400);
 		LivingEntity target = dummy(400.5, 2, DeliverantiaModItems.PLATE_ARMOR_HELMET.get(), DeliverantiaModItems.PLATE_ARMOR_CHESTPLATE.get(),
 				DeliverantiaModItems.PLATE_ARMOR_LEGGINGS.get(), DeliverantiaModItems.PLATE_ARMOR_BOOTS.get());
@@ -258,7 +258,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j9ChargedHitsBleedOrBruiseAndBleedingHurtsOverTime() {
+	void chargedHitsBleedOrBruiseAndBleedingHurtsOverTime() {
 		hold(DeliverantiaModItems.KNIGHT_SWORD.get(), 500);
 		LivingEntity cut = dummy(500.5, 2);
 		Launcher.tick(20);
@@ -291,7 +291,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j10KnightBashesWithItsShield() {
+	void knightBashesWithItsShield() {
 		player.m_7678_(600.5, 64, -300, 0, 0); // out of the soldiers' sight
 		VanatroughtKnightEntity knight = spawn(DeliverantiaModEntities.VANATROUGHT_KNIGHT.get(), 600.5, 0.5, 0);
 		knight.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(DeliverantiaModItems.VANATROUGHT_SHIELD.get()));
@@ -309,7 +309,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j11ArcherArrowsSpareVanatroughtKnights() {
+	void archerArrowsSpareVanatroughtKnights() {
 		player.m_7678_(700.5, 64, -300, 0, 0);
 		VanatroughtArcherEntity archer = spawn(DeliverantiaModEntities.VANATROUGHT_ARCHER.get(), 700.5, 0.5, 0);
 		VanatroughtKnightEntity knight = spawn(DeliverantiaModEntities.VANATROUGHT_KNIGHT.get(), 700.5, 10.5, 180);
@@ -323,7 +323,7 @@ class CombatJobsTest {
 	}
 
 	@Test
-	void j12WeaponTooltipsGainDamageAndRoleLines() {
+	void weaponTooltipsGainDamageAndRoleLines() {
 		assertEquals(List.of("item.deliverantia.iron_warhammer", "9 blunt damage", "Crushes through plate"), tooltip(DeliverantiaModItems.IRON_WARHAMMER.get()));
 		assertTrue(tooltip(DeliverantiaModItems.LONGBOW.get()).contains("1.6 x damage at full draw"));
 		assertTrue(tooltip(DeliverantiaModItems.HANDCANNON.get()).contains("28 damage, 4.5 s to reload"));

@@ -41,7 +41,7 @@ import net.solnorix.deliverantia.npc.nicolette.NicoletteRegistry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J2 to J4: creative tabs, trades, village houses. */
+/** Creative tabs, trades, village houses. */
 class ContentJobsTest {
 	@BeforeAll
 	static void load() {

@@ -31,7 +31,7 @@ import net.solnorix.deliverantia.siegetest.SiegeTestRegistry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1: the launcher loads the mod and every register fills. */
+/** The launcher loads the mod and every register fills. */
 class LoadingJobsTest {
 	@BeforeAll
 	static void load() {

@@ -39,7 +39,7 @@ import net.solnorix.deliverantia.raid.VanatroughtHeraldEntity;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J27-J31: herald, ultimatum, raid waves, raid audio, raid roster. Each test uses its own village, 600 blocks apart. */
+/** The herald, ultimatum, raid waves, raid audio, raid roster. Each test uses its own village, 600 blocks apart. */
 class RaidJobsTest {
 	static ServerLevel level;
 	static ServerPlayer player;
@@ -110,7 +110,7 @@ class RaidJobsTest {
 	}
 
 	@Test
-	void j27HeraldComesAfterTheWaitOffersTheBannerAndTakesItBack() {
+	void heraldComesAfterTheWaitOffersTheBannerAndTakesItBack() {
 		enterVillage(0, false, false);
 		Launcher.tick(20); // a player's first check only sets the deadline
 		long due = player.getPersistentData().m_128454_("DeliverantiaNextHerald");
@@ -137,7 +137,7 @@ class RaidJobsTest {
 	}
 
 	@Test
-	void j28BannerUsedInAVillageStartsTheRaidThere() {
+	void bannerUsedInAVillageStartsTheRaidThere() {
 		enterVillage(600, false, true);
 		player.m_6034_(800.5, 64, 0.5); // outside: refused
 		useHeldItem();
@@ -159,7 +159,7 @@ class RaidJobsTest {
 	}
 
 	@Test
-	void j29RaidSpawnsThreeWavesMarchesAndEndsOnTheDefendersVictory() throws ReflectiveOperationException {
+	void raidSpawnsThreeWavesMarchesAndEndsOnTheDefendersVictory() throws ReflectiveOperationException {
 		VanatroughtRaidControllerEntity c = startRaid(1200);
 		Villager v1 = villager(1201, 6), v2 = villager(1198, 8);
 		CompoundTag data = c.getPersistentData();
@@ -214,7 +214,7 @@ class RaidJobsTest {
 	}
 
 	@Test
-	void j30WarCriesAndTheBellReachThePlayerAndVillagersHide() {
+	void warCriesAndTheBellReachThePlayerAndVillagersHide() {
 		BlockPos bell = new BlockPos(1806, 64, 4);
 		level.m_7731_(bell, DeliverantiaModBlocks.LARGE_BELL.get().m_49966_(), 3);
 		Villager villager = villager(1804, 10);
@@ -240,7 +240,7 @@ class RaidJobsTest {
 	}
 
 	@Test
-	void j31RosterSurvivesASaveAndACancelledRaidsSoldiersGoWhenTheyLoad() {
+	void rosterSurvivesASaveAndACancelledRaidsSoldiersGoWhenTheyLoad() {
 		VanatroughtRaidControllerEntity c = startRaid(2400);
 		Launcher.tick(1);
 		List<Mob> archers = soldiers(c);

@@ -43,7 +43,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J20-J26: soldiers, tents and bombards, each spot far from the others and from the player's home. */
+/** Soldiers, tents and bombards, each spot far from the others and from the player's home. */
 class SoldierJobsTest {
 	static ServerLevel level;
 	static ServerPlayer player;
@@ -85,7 +85,6 @@ class SoldierJobsTest {
 		return stack.m_41619_() ? "-" : ForgeRegistries.ITEMS.getKey(stack.m_41720_()).m_135815_();
 	}
 
-	// J20
 	@Test
 	void knightsHurtByAPlayerCallNearbySoldiersOntoHim() {
 		player.m_6034_(1000.5, 64, 0.5);
@@ -144,7 +143,7 @@ class SoldierJobsTest {
 		widths.forEach((kit, width) -> assertEquals(width / 200.0, seen.get(kit) / (double) n, 0.045, kit));
 	}
 
-	// J21: shoots, then backs off a close target, slower once at half health
+	// Shoots, then backs off a close target, slower once at half health
 	@Test
 	void archerShootsItsTargetAndBacksAwayWhenItComesClose() {
 		Mob[] archers = new Mob[2], zombies = new Mob[2];
@@ -174,7 +173,7 @@ class SoldierJobsTest {
 		assertTrue(gain[0] > 1.0 && gain[1] > 0.3 && gain[0] > gain[1] + 0.4, "backed away " + gain[0] + " / " + gain[1]);
 	}
 
-	// J22: every tent item on clear ground, on blocked ground, and in creative
+	// Every tent item on clear ground, on blocked ground, and in creative
 	@ParameterizedTest
 	@ValueSource(strings = {"s_vanatrought_field_tent:vanatrought_field_tent", "s_vanatrought_field_tent_2:vanatrought_field_tent_2",
 			"s_vanatrought_field_tent_3:vanatrought_field_tent_3", "vanatrought_deployable_tent:vanatrought_deployable_1",
@@ -201,7 +200,7 @@ class SoldierJobsTest {
 		assertEquals(1, near(Entity.class, x + 10, 0, 3).size());
 	}
 
-	// J22: field tents call out two guards once, when a player comes near (never on peaceful)
+	// Field tents call out two guards once, when a player comes near (never on peaceful)
 	@ParameterizedTest
 	@ValueSource(strings = {"vanatrought_field_tent:vanatrought_knight", "vanatrought_field_tent_2:heavy_vanatrought_knight", "vanatrought_field_tent_3:vanatrought_archer"})
 	void fieldTentsSpawnTwoGuardsOnceWhenAPlayerComesNear(String pair) {
@@ -222,7 +221,6 @@ class SoldierJobsTest {
 		assertEquals(2, guards.size());
 	}
 
-	// J23
 	@Test
 	void soldiersPickTargetsByFactionAndNeverEachOther() {
 		Mob raider = spawn(DeliverantiaModEntities.RAID_VANATROUGHT_KNIGHT.get(), 15000, 0);
@@ -245,9 +243,8 @@ class SoldierJobsTest {
 		assertNull(knight2.m_5448_(), "a golem is no foe of the field army, nor is a raider");
 	}
 
-	// J24 is in siege/SiegeRulesTest (all four facings)
+	// The gate breaker is tested in siege/SiegeRulesTest (all four facings)
 
-	// J25
 	@Test
 	void playerBombardLoadsStepByStepAndFiresAfterTheFuse() {
 		player.m_6034_(20000.5, 64, 0.5);
@@ -286,7 +283,6 @@ class SoldierJobsTest {
 		assertTrue(holes > 0, "the ball exploded in the floor");
 	}
 
-	// J26
 	@Test
 	void enemyBombardShellsStructuresAndPlayersAndSparesTheArmy() {
 		EnemyBombardEntity gun = spawn(SiegeTestRegistry.ENEMY_BOMBARD, 25000, 0);

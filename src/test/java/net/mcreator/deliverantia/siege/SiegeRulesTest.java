@@ -31,7 +31,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.EnumSource;
 
-/** J24 and the rules under the siege jobs: the gate search and the enemy bombard's aim solution. */
+/** The gate breaker and the rules under the siege jobs: the gate search and the enemy bombard's aim solution. */
 class SiegeRulesTest {
 	static ServerLevel level;
 
@@ -69,7 +69,7 @@ class SiegeRulesTest {
 		return -1;
 	}
 
-	// J24: for each facing, a gate breaker wears the gate down and breaks all six blocks
+	// For each facing, a gate breaker wears the gate down and breaks all six blocks
 	@ParameterizedTest
 	@EnumSource(value = Direction.class, names = {"NORTH", "EAST", "SOUTH", "WEST"})
 	void gateBreakerWearsDownAndBreaksTheGate(Direction facing) {

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** J32 to J39: Nicolette's house, her single narrative copy, the letter, dialogue, tunnel, trust command, poetry book, visor. */
+/** Nicolette's house, her single narrative copy, the letter, dialogue, tunnel, trust command, poetry book, visor. */
 class NicoletteJobsTest {
 	static final String RECEIVED = "Recibiste la Carta del valle. Sus coordenadas señalan la casa de Nicolette.";
 	static final String NO_MORE = "Nicolette ya entregó las dos copias posibles de la Carta del valle.";
@@ -130,7 +130,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j32HouseAppearsNearTheVillageWithHerAndTheLetter() {
+	void houseAppearsNearTheVillageWithHerAndTheLetter() {
 		House h = house();
 		double dx = h.home().m_123341_() - VILLAGE.m_123341_(), dz = h.home().m_123343_() - VILLAGE.m_123343_();
 		double distance = Math.sqrt(dx * dx + dz * dz);
@@ -153,7 +153,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j33SecondNarrativeCopyIsDiscardedAndHerDeathRecorded() {
+	void secondNarrativeCopyIsDiscardedAndHerDeathRecorded() {
 		House h = house();
 		NicoletteEntity first = h.there().get(0), copy = NicoletteRegistry.NICOLETTE.m_20615_(level);
 		copy.m_6034_(h.home().m_123341_() + 4.5, 64, h.home().m_123343_() + 0.5);
@@ -171,7 +171,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j34TwoLettersAtMostTheSecondAfterDyingWithOne() {
+	void twoLettersAtMostTheSecondAfterDyingWithOne() {
 		BlockPos home = house().home();
 		ServerPlayer dev = Launcher.player, reader = join("Reader", 600.5, 0.5);
 		Launcher.player = reader;
@@ -196,7 +196,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j35DialogueOpensAndAChoiceIsAnswered() {
+	void dialogueOpensAndAChoiceIsAnswered() {
 		ServerPlayer player = dev(100.5, 2.5);
 		NicoletteEntity n = nicolette(100.5, 0.5);
 		try {
@@ -220,7 +220,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j36TunnelGoesTowardTheNextBrokenBlock() {
+	void tunnelGoesTowardTheNextBrokenBlock() {
 		ServerPlayer player = dev(200.5, 2.5);
 		NicoletteEntity n = nicolette(200.5, 0.5);
 		BlockPos broken = new BlockPos(196, 64, 2), aside = new BlockPos(200, 64, -1);
@@ -247,7 +247,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j37TrustCommandSetsTheNearestNicolette() {
+	void trustCommandSetsTheNearestNicolette() {
 		ServerPlayer player = dev(300.5, 0.5);
 		NicoletteEntity near = nicolette(303.5, 0.5), far = nicolette(320.5, 0.5);
 		try {
@@ -266,7 +266,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j38PoetryBookOpensAndTurnsPages() {
+	void poetryBookOpensAndTurnsPages() {
 		ServerPlayer player = dev(400.5, 0.5);
 		ItemStack book = new ItemStack(DeliverantiaModItems.ONE_HUNDRED_VERSESFOR_NICOLETTE.get());
 		player.m_21008_(InteractionHand.MAIN_HAND, book);
@@ -294,7 +294,7 @@ class NicoletteJobsTest {
 	}
 
 	@Test
-	void j39VisorKeyFlipsTheWornHelmetsVisor() {
+	void visorKeyFlipsTheWornHelmetsVisor() {
 		ServerPlayer player = dev(500.5, 0.5);
 		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(DeliverantiaModItems.FAULDED_CUIRASS_2_HELMET.get()));
 		InputConstants.Key v = InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_V);

@@ -34,7 +34,7 @@ import net.solnorix.deliverantia.npc.nicolette.client.NicolettePoetryBookScreen;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The rules under J32 to J36: house site search, narrative claims, letter count, dialogue wire, trust locks, her actions and farewell. */
+/** The rules under Nicolette's jobs: house site search, narrative claims, letter count, dialogue wire, trust locks, her actions and farewell. */
 class NicoletteRulesTest {
 	static final String SEARCH_NONE = "No se encontró un pueblo cercano para la casa de Nicolette. Se volverá a intentar más adelante.";
 	static final String SEARCH_NO_SITE = "Se encontró un pueblo, pero todavía no hay un terreno seguro para la casa de Nicolette.";
