@@ -49,7 +49,7 @@ public class GateRightBlock extends Block {
 	@Override
 	public VoxelShape m_5940_(BlockState blockstate, BlockGetter world, BlockPos pos, CollisionContext context) {
 		// The panel is centred, so only the axis of FACING matters.
-		return ((Direction) blockstate.m_61143_(FACING)).m_122434_() == Direction.Axis.Z ? m_49796_(0, 0, 6, 16, 16, 10) : m_49796_(6, 0, 0, 10, 16, 16);
+		return blockstate.m_61143_(FACING).m_122434_() == Direction.Axis.Z ? m_49796_(0, 0, 6, 16, 16, 10) : m_49796_(6, 0, 0, 10, 16, 16);
 	}
 
 	@Override

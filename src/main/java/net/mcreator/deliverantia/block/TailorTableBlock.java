@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Plain full cube that lets light through completely.
+ * Plain full cube that blocks light completely.
  */
 public class TailorTableBlock extends Block {
 	public TailorTableBlock() {
