@@ -297,6 +297,9 @@ class CombatJobsTest {
 		knight.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(DeliverantiaModItems.VANATROUGHT_SHIELD.get()));
 		LivingEntity victim = dummy(600.5, 2.3);
 		knight.m_6710_(victim);
+		// fixed dice for both, so the outcome does not hang on the tests run before
+		knight.m_217043_().m_188584_(0);
+		victim.m_217043_().m_188584_(0);
 		Hit bash = null;
 		for (int t = 0; t < 600 && bash == null; t++) {
 			Launcher.tick(1);
