@@ -106,7 +106,7 @@ public class HeavyVanatroughtKnightEntity extends Monster {
 	@Override
 	public void m_7822_(byte event) {
 		// Event 61 marks the start of the shield bash animation
-		if (event == (byte) 61) {
+		if (event == 61) {
 			this.getPersistentData().m_128405_("BashAnimationStart", this.f_19797_);
 			return;
 		}
@@ -126,7 +126,7 @@ public class HeavyVanatroughtKnightEntity extends Monster {
 		this.f_21345_.m_25352_(2, new OpenDoorGoal(this, true));
 		// The knight retaliates against whoever hurt it without alerting others through this goal;
 		// calls for help are handled in the damage override.
-		this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
+		this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this)).m_26044_());
 		this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.15D, true) {
 			protected double m_6639_(LivingEntity entity) {
 				// A fixed attack reach of 2.25 (squared distance) replaces the default one based

@@ -244,7 +244,6 @@ public class RaidHeavyVanatroughtKnightEntity extends Monster {
 		Level world = this.m_9236_();
 		Entity entity = this;
 		Entity sourceentity = damagesource.m_7639_();
-		damagesource.m_7640_();
 		// The call for help runs before the damage is applied, so it still fires when this hit
 		// kills the knight.
 		VanatroughtKnightCallforHelpProcedure.execute(world, x, y, z, sourceentity);

@@ -116,7 +116,6 @@ public class RaidVanatroughtArcherEntity extends Monster implements RangedAttack
 		Level world = this.m_9236_();
 		Entity entity = this;
 		Entity sourceentity = damagesource.m_7639_();
-		damagesource.m_7640_();
 		VanatroughtKnightCallforHelpProcedure.execute(world, x, y, z, sourceentity);
 		return super.m_6469_(damagesource, amount);
 	}

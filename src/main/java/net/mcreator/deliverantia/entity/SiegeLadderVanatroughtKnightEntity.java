@@ -69,7 +69,6 @@ import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -98,10 +97,10 @@ public class SiegeLadderVanatroughtKnightEntity extends Monster {
 		// The gear is set in the constructor, so every instance, including ones built from a spawn
 		// packet, starts with this outfit before any spawn-time loadout runs.
 		m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
-		m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) DeliverantiaModItems.GRAY_PADDED_SET_HELMET.get()));
-		m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
-		m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
-		m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+		m_8061_(EquipmentSlot.HEAD, new ItemStack(DeliverantiaModItems.GRAY_PADDED_SET_HELMET.get()));
+		m_8061_(EquipmentSlot.CHEST, new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+		m_8061_(EquipmentSlot.LEGS, new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+		m_8061_(EquipmentSlot.FEET, new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
 	}
 
 	@Override

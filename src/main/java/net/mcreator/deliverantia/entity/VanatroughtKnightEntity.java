@@ -75,7 +75,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -112,10 +111,10 @@ public class VanatroughtKnightEntity extends Monster {
 		// Constructor equipment is the default for every instance, including client copies;
 		// naturally spawned knights get the loadout procedure on top of it.
 		m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
-		m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
-		m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
-		m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
-		m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+		m_8061_(EquipmentSlot.HEAD, new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
+		m_8061_(EquipmentSlot.CHEST, new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+		m_8061_(EquipmentSlot.LEGS, new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+		m_8061_(EquipmentSlot.FEET, new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
 	}
 
 	@Override

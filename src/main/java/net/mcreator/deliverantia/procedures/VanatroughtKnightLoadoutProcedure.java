@@ -10,7 +10,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Gives an entity one randomly chosen knight loadout: a main-hand weapon, sometimes an off-hand
@@ -47,45 +46,45 @@ public class VanatroughtKnightLoadoutProcedure {
                   // In the player armour list, index 3 is the head, 2 the chest, 1 the legs and 0
                   // the feet. These must match the EquipmentSlot used in the else branch.
                   _player.m_150109_().f_35975_.set(3,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.HEAD,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(2,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.CHEST,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(1,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.LEGS,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(0,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.FEET,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
             }
          } else if (Chance <= 40) {
             if (entity instanceof LivingEntity _entity) {
-               ItemStack _setstack = new ItemStack((ItemLike) DeliverantiaModItems.IRON_WARHAMMER.get()).m_41777_();
+               ItemStack _setstack = new ItemStack(DeliverantiaModItems.IRON_WARHAMMER.get()).m_41777_();
                _setstack.m_41764_(1);
                _entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
                if (_entity instanceof Player _player)
@@ -94,7 +93,7 @@ public class VanatroughtKnightLoadoutProcedure {
             // This sets the off hand. Bands that skip this step leave any existing off-hand item
             // in place.
             if (entity instanceof LivingEntity _entity) {
-               ItemStack _setstack = new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SHIELD.get()).m_41777_();
+               ItemStack _setstack = new ItemStack(DeliverantiaModItems.VANATROUGHT_SHIELD.get()).m_41777_();
                _setstack.m_41764_(1);
                _entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
                if (_entity instanceof Player _player)
@@ -104,41 +103,41 @@ public class VanatroughtKnightLoadoutProcedure {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(3,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.HEAD,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(2,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.CHEST,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(1,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.LEGS,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(0,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.FEET,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
             }
          } else if (Chance <= 60) {
             if (entity instanceof LivingEntity _entity) {
@@ -149,7 +148,7 @@ public class VanatroughtKnightLoadoutProcedure {
                   _player.m_150109_().m_6596_();
             }
             if (entity instanceof LivingEntity _entity) {
-               ItemStack _setstack = new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SHIELD.get()).m_41777_();
+               ItemStack _setstack = new ItemStack(DeliverantiaModItems.VANATROUGHT_SHIELD.get()).m_41777_();
                _setstack.m_41764_(1);
                _entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
                if (_entity instanceof Player _player)
@@ -159,41 +158,41 @@ public class VanatroughtKnightLoadoutProcedure {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(3,
-                        new ItemStack((ItemLike) DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.HEAD,
-                        new ItemStack((ItemLike) DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(2,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.CHEST,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_CHESTPLATE.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(1,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.LEGS,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_LEGGINGS.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(0,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.FEET,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_SURCOAT_BOOTS.get()));
             }
          } else if (Chance <= 80) {
             if (entity instanceof LivingEntity _entity) {
@@ -207,41 +206,41 @@ public class VanatroughtKnightLoadoutProcedure {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(3,
-                        new ItemStack((ItemLike) DeliverantiaModItems.GRAY_PADDED_SET_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.GRAY_PADDED_SET_HELMET.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.HEAD,
-                        new ItemStack((ItemLike) DeliverantiaModItems.GRAY_PADDED_SET_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.GRAY_PADDED_SET_HELMET.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(2,
-                        new ItemStack((ItemLike) DeliverantiaModItems.GRAY_PADDED_SET_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.GRAY_PADDED_SET_CHESTPLATE.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.CHEST,
-                        new ItemStack((ItemLike) DeliverantiaModItems.GRAY_PADDED_SET_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.GRAY_PADDED_SET_CHESTPLATE.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(1,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_LEGGINGS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.LEGS,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_LEGGINGS.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(0,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_BOOTS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.FEET,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_BOOTS.get()));
             }
          } else if (Chance <= 93) {
             if (entity instanceof LivingEntity _entity) {
@@ -255,41 +254,41 @@ public class VanatroughtKnightLoadoutProcedure {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(3,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.HEAD,
-                        new ItemStack((ItemLike) DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.PLATE_ARMOR_HELMET.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(2,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.CHEST,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(1,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.LEGS,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(0,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.FEET,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
             }
          } else if (Chance <= 100) {
             if (entity instanceof LivingEntity _entity) {
@@ -303,45 +302,45 @@ public class VanatroughtKnightLoadoutProcedure {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(3,
-                        new ItemStack((ItemLike) DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.HEAD,
-                        new ItemStack((ItemLike) DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.FAULDED_CUIRASS_HELMET.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(2,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.CHEST,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(1,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.LEGS,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(0,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.FEET,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
             }
          } else if (Chance <= 120) {
             if (entity instanceof LivingEntity _entity) {
-               ItemStack _setstack = new ItemStack((ItemLike) DeliverantiaModItems.IRON_WARHAMMER.get()).m_41777_();
+               ItemStack _setstack = new ItemStack(DeliverantiaModItems.IRON_WARHAMMER.get()).m_41777_();
                _setstack.m_41764_(1);
                _entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
                if (_entity instanceof Player _player)
@@ -351,41 +350,41 @@ public class VanatroughtKnightLoadoutProcedure {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(3,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.HEAD,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_HELMET.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(2,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.CHEST,
-                        new ItemStack((ItemLike) DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
+                        new ItemStack(DeliverantiaModItems.VANATROUGHT_TABARD_CHESTPLATE.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(1,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.LEGS,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_LEGGINGS.get()));
             }
             {
                Entity _ent = entity;
                if (_ent instanceof Player _player) {
                   _player.m_150109_().f_35975_.set(0,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity _entity)
                   _entity.m_8061_(EquipmentSlot.FEET,
-                        new ItemStack((ItemLike) DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
+                        new ItemStack(DeliverantiaModItems.CHAIN_ARMOR_BOOTS.get()));
             }
          }
       }
