@@ -94,8 +94,8 @@ public class DeliverantiaModTrades {
 			event.getTrades().get(3).add(new BasicItemListing(new ItemStack(Blocks.f_50683_, 12), new ItemStack(DeliverantiaModItems.GROSCHEN.get(), 4), 10, 10, 0.08f));
 			event.getTrades().get(3).add(new BasicItemListing(new ItemStack(DeliverantiaModItems.GROSCHEN.get(), 5), new ItemStack(Blocks.f_50619_), 6, 10, 0.08f));
 			event.getTrades().get(3).add(new BasicItemListing(new ItemStack(DeliverantiaModItems.GROSCHEN.get(), 6), new ItemStack(Items.f_42613_, 4), 8, 10, 0.08f));
-			// Here the block is what the player hands over and groschen is what they receive. Line
-			// 79 sells the same block back at 7 groschen each.
+			// Here the block is what the player hands over and groschen is what they receive. The
+			// last level-5 offer sells the same block back at 7 groschen each.
 			event.getTrades().get(4).add(new BasicItemListing(new ItemStack(Blocks.f_50353_), new ItemStack(DeliverantiaModItems.GROSCHEN.get(), 4), 8, 15, 0.1f));
 			event.getTrades().get(4).add(new BasicItemListing(new ItemStack(DeliverantiaModItems.GROSCHEN.get(), 8), new ItemStack(Items.f_42403_, 6), 6, 15, 0.1f));
 			// This overload takes two payment stacks before the result, so the 10 groschen and the

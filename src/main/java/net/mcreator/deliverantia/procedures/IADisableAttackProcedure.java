@@ -8,8 +8,8 @@ public class IADisableAttackProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		// Returns false only for a living entity carrying the disable-attack effect; null or
-		// non-living entities return false too.
+		// Returns false for null and for a living entity carrying the disable-attack effect;
+		// any other entity returns true.
 		return !(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(DeliverantiaModMobEffects.V_DISABLE_ATTACK.get()));
 	}
 }

@@ -64,10 +64,10 @@ public class VanatroughtArcherIAProcedure {
 							// Apply movement away from the target
 							double newX = directionAway.f_82479_ * retreatSpeed;
 							double newZ = directionAway.f_82481_ * retreatSpeed;
-							final double gravity = currentMovement.f_82480_; // Maintain vertical movement
+							final double verticalSpeed = currentMovement.f_82480_; // Maintain vertical movement
 							// With a direction of (0.6, 0, 0.8) at base speed, the new velocity is
 							// (0.15, current y, 0.2).
-							archer.m_20334_(newX, gravity, newZ);
+							archer.m_20334_(newX, verticalSpeed, newZ);
 							archer.f_19864_ = true; // Sync the new velocity to clients
 							// Keep looking at the target while retreating
 							archer.m_21563_().m_24960_(currentTarget, 30.0F, 30.0F);

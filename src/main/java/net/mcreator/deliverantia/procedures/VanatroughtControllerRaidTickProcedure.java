@@ -82,7 +82,7 @@ public class VanatroughtControllerRaidTickProcedure {
 			controller.m_146870_();
 			return;
 		}
-		if (!((Boolean) controller.m_20088_().m_135370_(VanatroughtRaidControllerEntity.DATA_raidInitialized))) {
+		if (!controller.m_20088_().m_135370_(VanatroughtRaidControllerEntity.DATA_raidInitialized)) {
 			long now = serverLevel.m_46467_();
 			// Camp search is throttled to once every 100 ticks until a camp is selected.
 			if (now < controller.getPersistentData().m_128454_("CampNextSearch")) {
@@ -100,9 +100,9 @@ public class VanatroughtControllerRaidTickProcedure {
 			x = controller.getPersistentData().m_128459_("CampX");
 			z = controller.getPersistentData().m_128459_("CampZ");
 		}
-		int tick = (Integer) controller.m_20088_().m_135370_(VanatroughtRaidControllerEntity.DATA_raidTick) + 1;
+		int tick = controller.m_20088_().m_135370_(VanatroughtRaidControllerEntity.DATA_raidTick) + 1;
 		controller.m_20088_().m_135381_(VanatroughtRaidControllerEntity.DATA_raidTick, tick);
-		int wave = (Integer) controller.m_20088_().m_135370_(VanatroughtRaidControllerEntity.DATA_raidWave);
+		int wave = controller.m_20088_().m_135370_(VanatroughtRaidControllerEntity.DATA_raidWave);
 		int direction = controller.getPersistentData().m_128451_("DeliverantiaRaidDirection");
 		RaidBattlefield.tickArrowVolley(serverLevel, controller);
 		RaidBattlefield.tickMounts(serverLevel, controller);
@@ -113,7 +113,7 @@ public class VanatroughtControllerRaidTickProcedure {
 		}
 		// Spawn checks run at ticks 80, 120, 160 and 200, the only values spawnRow and
 		// spawnMounted can release at; a release tick outside this set is never reached.
-		if (tick == FIRST_WAVE_DELAY || tick == FIRST_WAVE_DELAY + 40 || tick == LAST_GROUP_DELAY * 4 / 5
+		if (tick == FIRST_WAVE_DELAY || tick == FIRST_WAVE_DELAY + 40 || tick == FIRST_WAVE_DELAY + 80
 				|| tick == LAST_GROUP_DELAY) {
 			spawnWave(serverLevel, controller, x, z, direction, wave, tick);
 		}

@@ -3,7 +3,6 @@ package net.mcreator.deliverantia.procedures;
 import net.solnorix.deliverantia.camp.CampGuardSpawner;
 import net.mcreator.deliverantia.init.DeliverantiaModEntities;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
@@ -11,8 +10,6 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class VanatroughtFieldTentSpawnProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-        // The raw cast lets the registered type fit whatever EntityType parameter the spawner
-        // takes.
-        CampGuardSpawner.execute(world, x, y, z, entity, (EntityType) DeliverantiaModEntities.VANATROUGHT_KNIGHT.get());
+        CampGuardSpawner.execute(world, x, y, z, entity, DeliverantiaModEntities.VANATROUGHT_KNIGHT.get());
     }
 }
