@@ -1,6 +1,7 @@
 package net.mcreator.deliverantia.client;
 
 import net.mcreator.deliverantia.init.DeliverantiaModItems;
+import net.mcreator.deliverantia.item.HandcannonItem;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -31,14 +32,14 @@ public class HandcannonItemProperties {
                 (stack, level, living, seed) -> {
                     CompoundTag nbt = stack.m_41784_();
 
-                    return nbt.m_128451_("HandcannonUseMode") == 2 ? 1.0F : 0.0F;
+                    return nbt.m_128451_("HandcannonUseMode") == HandcannonItem.MODE_IGNITING ? 1.0F : 0.0F;
                 });
 
             ItemProperties.register(DeliverantiaModItems.HANDCANNON.get(), new ResourceLocation("deliverantia", "reloading"),
                 (stack, level, living, seed) -> {
                     CompoundTag nbt = stack.m_41784_();
 
-                    return nbt.m_128451_("HandcannonUseMode") == 1 ? 1.0F : 0.0F;
+                    return nbt.m_128451_("HandcannonUseMode") == HandcannonItem.MODE_RELOADING ? 1.0F : 0.0F;
                 });
 
             ItemProperties.register(DeliverantiaModItems.HANDCANNON.get(), new ResourceLocation("deliverantia", "spent"),

@@ -17,11 +17,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "deliverantia", value = Dist.CLIENT)
 public class HandcannonPlayerPoseHandler {
 
-    /**
-     * The cast to the raw HumanoidModel is needed because the renderer's model type is a wildcard
-     * here.
-     */
-    @SuppressWarnings("unchecked")
     @SubscribeEvent
     public static void onRenderLivingPre(RenderLivingEvent.Pre<?, ?> event) {
         // Only client players are handled, and only while they are using a handcannon; any other
@@ -35,7 +30,7 @@ public class HandcannonPlayerPoseHandler {
             CompoundTag handcannonTag = usedItem.m_41784_();
             // Use mode 2 is the ignited state, the same one that drives the "ignited" item
             // property.
-            if (handcannonTag.m_128451_("HandcannonUseMode") == 2) {
+            if (handcannonTag.m_128451_("HandcannonUseMode") == HandcannonItem.MODE_IGNITING) {
                 if (event.getRenderer().m_7200_() instanceof PlayerModel model) {
                     // Finds the physical side of the hand in use: the main hand is on the main-arm
                     // side, and the off hand is on the opposite side, so left-handed players get
@@ -44,9 +39,9 @@ public class HandcannonPlayerPoseHandler {
                     // The pose is set before the render pass, so it overrides the arm pose the
                     // model would otherwise compute for that frame.
                     if (usedArm == HumanoidArm.RIGHT) {
-                        ((HumanoidModel) model).f_102816_ = HumanoidModel.ArmPose.BOW_AND_ARROW;
+                        model.f_102816_ = HumanoidModel.ArmPose.BOW_AND_ARROW;
                     } else {
-                        ((HumanoidModel) model).f_102815_ = HumanoidModel.ArmPose.BOW_AND_ARROW;
+                        model.f_102815_ = HumanoidModel.ArmPose.BOW_AND_ARROW;
                     }
                 }
             }

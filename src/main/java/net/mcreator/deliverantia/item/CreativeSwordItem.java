@@ -22,7 +22,7 @@ public class CreativeSwordItem extends SwordItem {
 
             @Override
             public float m_6631_() {
-                // The large value makes the tier's speed far beyond any ordinary tier.
+                // The large value makes the tier's damage bonus far beyond any ordinary tier.
                 return 99996f;
             }
 

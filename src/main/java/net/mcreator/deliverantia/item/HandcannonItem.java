@@ -270,7 +270,7 @@ public class HandcannonItem extends Item {
         BlockHitResult blockHit = level.m_45547_(new ClipContext(eye, blockEnd, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, shooter));
         Vec3 end = blockHit.m_6662_() == HitResult.Type.MISS ? blockEnd : blockHit.m_82450_();
 
-        LivingEntity expectedTarget = null;
+        LivingEntity struck = null;
         Vec3 entityHit = null;
         double bestDistance = eye.m_82557_(end);
         AABB searchBox = shooter.m_20191_().m_82369_(direction.m_82490_(MAX_RANGE)).m_82400_(1.5D);
@@ -281,22 +281,22 @@ public class HandcannonItem extends Item {
             double distance = eye.m_82557_(hit.get());
             if (distance < bestDistance) {
                 bestDistance = distance;
-                expectedTarget = (LivingEntity) candidate;
+                struck = (LivingEntity) candidate;
                 entityHit = hit.get();
             }
         }
 
         Vec3 impactLocation = entityHit != null ? entityHit : end;
-        if (expectedTarget != null) {
+        if (struck != null) {
             double distance = Math.sqrt(bestDistance);
             // The falloff matches the player shot, but it starts from 16. For example, at 30
             // blocks 16 − 3.96 ≈ 12.0.
             float damage = (float) Math.max(8.0D, 16.0D - Math.max(0.0D, distance - 18.0D) * 0.33D);
-            if (expectedTarget.m_6469_(level.m_269111_().m_269333_(shooter), damage)) {
+            if (struck.m_6469_(level.m_269111_().m_269333_(shooter), damage)) {
                 Vec3 knockback = direction.m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(0.8D);
-                expectedTarget.m_20256_(expectedTarget.m_20184_().m_82520_(knockback.f_82479_, 0.15D, knockback.f_82481_));
-                expectedTarget.f_19864_ = true;
-                damageArmor(expectedTarget);
+                struck.m_20256_(struck.m_20184_().m_82520_(knockback.f_82479_, 0.15D, knockback.f_82481_));
+                struck.f_19864_ = true;
+                damageArmor(struck);
             }
         }
 
@@ -306,8 +306,8 @@ public class HandcannonItem extends Item {
             serverLevel.m_8767_(ParticleTypes.f_123744_, muzzle.f_82479_, muzzle.f_82480_, muzzle.f_82481_, 7, 0.12D, 0.12D, 0.12D, 0.035D);
             serverLevel.m_8767_(ParticleTypes.f_123755_, muzzle.f_82479_, muzzle.f_82480_, muzzle.f_82481_, 18, 0.2D, 0.18D, 0.2D, 0.025D);
             serverLevel.m_8767_(ParticleTypes.f_123777_, muzzle.f_82479_, muzzle.f_82480_, muzzle.f_82481_, 7, 0.16D, 0.15D, 0.16D, 0.01D);
-            serverLevel.m_8767_(ParticleTypes.f_123759_, impactLocation.f_82479_, impactLocation.f_82480_, impactLocation.f_82481_, expectedTarget == null ? 10 : 16, 0.18D, 0.18D, 0.18D, 0.03D);
-            if (expectedTarget != null)
+            serverLevel.m_8767_(ParticleTypes.f_123759_, impactLocation.f_82479_, impactLocation.f_82480_, impactLocation.f_82481_, struck == null ? 10 : 16, 0.18D, 0.18D, 0.18D, 0.03D);
+            if (struck != null)
                 serverLevel.m_8767_(ParticleTypes.f_123797_, impactLocation.f_82479_, impactLocation.f_82480_, impactLocation.f_82481_, 12, 0.2D, 0.2D, 0.2D, 0.08D);
         }
         level.m_5594_(null, shooter.m_20183_(), SoundEvents.f_11913_, SoundSource.NEUTRAL, 4.0F, 0.9F + level.m_213780_().m_188501_() * 0.1F);

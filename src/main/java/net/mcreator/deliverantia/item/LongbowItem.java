@@ -45,7 +45,7 @@ public class LongbowItem extends BowItem {
 		if (level.f_46443_ || bow.m_41619_()) {
 			return;
 		}
-		AbstractArrow arrow = (AbstractArrow) ((ArrowItem) Items.f_42412_)
+		AbstractArrow arrow = ((ArrowItem) Items.f_42412_)
 				.m_6394_(level, new ItemStack(Items.f_42412_), shooter);
 		double dx = target.m_20185_() - shooter.m_20185_();
 		double dz = target.m_20189_() - shooter.m_20189_();
@@ -69,15 +69,15 @@ public class LongbowItem extends BowItem {
 		if (!(entity instanceof Player player)) {
 			return;
 		}
-		boolean canConsumeAmmunition = player.m_150110_().f_35937_
+		boolean needsNoAmmunition = player.m_150110_().f_35937_
 				|| EnchantmentHelper.m_44843_(Enchantments.f_44952_, bow) > 0;
 		ItemStack ammunition = player.m_6298_(bow);
 		int charge = this.m_8105_(bow) - timeLeft;
 		// The Forge event may change the charge or cancel the shot; a negative result means
 		// cancelled.
-		charge = ForgeEventFactory.onArrowLoose(bow, level, player, charge, !ammunition.m_41619_() || canConsumeAmmunition);
+		charge = ForgeEventFactory.onArrowLoose(bow, level, player, charge, !ammunition.m_41619_() || needsNoAmmunition);
 
-		if (charge < 0 || (ammunition.m_41619_() && !canConsumeAmmunition)) {
+		if (charge < 0 || (ammunition.m_41619_() && !needsNoAmmunition)) {
 			return;
 		}
 		boolean infiniteAmmunition;
@@ -102,9 +102,7 @@ public class LongbowItem extends BowItem {
 			// Adds 1.25 to base damage for player shots, against 0.25 for NPC shots.
 			arrow.m_36781_(arrow.m_36789_() + 1.25D);
 			arrow.getPersistentData().m_128379_("DeliverantiaLongbow", true);
-			// Speed and spread repeat ARROW_SPEED and INACCURACY as literals; change both places
-			// together.
-			arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.6F, 0.6F);
+			arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * ARROW_SPEED, INACCURACY);
 			if (power >= 1) {
 				arrow.m_36762_(true);
 			}

@@ -10,7 +10,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 public class VanatroughtShieldItem extends ShieldItem {
 
 	public VanatroughtShieldItem() {
-		// A shield with 230 durability, which sets it apart from the other shields at 250.
+		// A shield with 230 durability, less than the wooden and Teutonic shields' 250.
 		super(new Item.Properties().m_41503_(230));
 	}
 
