@@ -32,13 +32,13 @@ public final class CampGuardSpawner {
 			return;
 		if (tent.getPersistentData().m_128471_(GUARDS_SPAWNED))
 			return;
-		if (!(world instanceof ServerLevel server))
+		if (!(world instanceof ServerLevel serverLevel))
 			return;
 
 		AABB activationArea = new AABB(x - ACTIVATION_DISTANCE, y - ACTIVATION_DISTANCE, z - ACTIVATION_DISTANCE, x + ACTIVATION_DISTANCE, y + ACTIVATION_DISTANCE, z + ACTIVATION_DISTANCE);
 		// The box query narrows candidates; the squared-distance test then keeps only players
 		// within a 10-block sphere who are alive and not spectators.
-		boolean playerNearby = !server.m_6443_(Player.class, activationArea, player -> player.m_6084_() && !player.m_5833_() && player.m_20275_(x, y, z) <= ACTIVATION_DISTANCE * ACTIVATION_DISTANCE).isEmpty();
+		boolean playerNearby = !serverLevel.m_6443_(Player.class, activationArea, player -> player.m_6084_() && !player.m_5833_() && player.m_20275_(x, y, z) <= ACTIVATION_DISTANCE * ACTIVATION_DISTANCE).isEmpty();
 		if (!playerNearby)
 			return;
 
@@ -46,7 +46,7 @@ public final class CampGuardSpawner {
 		int spawned = 0;
 		for (int i = 0; i < 2; i++) {
 			double offsetX = i == 0 ? -1.0D : 1.0D;
-			Entity guard = guardType.m_262496_(server, BlockPos.m_274561_(x + offsetX, y, z), MobSpawnType.MOB_SUMMONED);
+			Entity guard = guardType.m_262496_(serverLevel, BlockPos.m_274561_(x + offsetX, y, z), MobSpawnType.MOB_SUMMONED);
 			// A failed spawn is skipped, so fewer than two guards may appear.
 			if (guard == null)
 				continue;
@@ -63,11 +63,11 @@ public final class CampGuardSpawner {
 			return;
 
 		tent.getPersistentData().m_128379_(GUARDS_SPAWNED, true);
-		server.m_8767_(ParticleTypes.f_123796_, x, y + 0.8D, z, 18, 0.4D, 0.6D, 0.4D, 0.04D);
+		serverLevel.m_8767_(ParticleTypes.f_123796_, x, y + 0.8D, z, 18, 0.4D, 0.6D, 0.4D, 0.04D);
 
 		// The horn is looked up by id and simply left out if it isn't registered.
 		SoundEvent horn = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deliverantia:medieval_horn"));
 		if (horn != null)
-			server.m_5594_(null, BlockPos.m_274561_(x, y, z), horn, SoundSource.HOSTILE, 6.0F, 1.1F);
+			serverLevel.m_5594_(null, BlockPos.m_274561_(x, y, z), horn, SoundSource.HOSTILE, 6.0F, 1.1F);
 	}
 }

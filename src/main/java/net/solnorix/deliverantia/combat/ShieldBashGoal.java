@@ -3,7 +3,6 @@ package net.solnorix.deliverantia.combat;
 import java.util.EnumSet;
 
 import net.mcreator.deliverantia.init.DeliverantiaModSounds;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -90,7 +89,7 @@ public final class ShieldBashGoal extends Goal {
 				victim.m_147240_(0.7, -d.f_82479_, -d.f_82481_);
 				victim.f_19864_ = true;
 				mob.m_9236_().m_5594_(null, mob.m_20183_(),
-						(SoundEvent) DeliverantiaModSounds.COMBAT_SHIELD_BASH.get(), SoundSource.MASTER, 0.85F, 1);
+						DeliverantiaModSounds.COMBAT_SHIELD_BASH.get(), SoundSource.MASTER, 0.85F, 1);
 			}
 		}
 	}

@@ -79,9 +79,9 @@ public final class RaidBattlefield {
         }
         // The sweep below runs only on ticks that are a multiple of 20.
         if (controller.f_19797_ % 20 != 0) return;
-        AABB radius = new AABB(controller.m_20183_()).m_82377_(128, 80, 128);
+        AABB area = new AABB(controller.m_20183_()).m_82377_(128, 80, 128);
         long now = level.m_46467_();
-        List<Arrow> found = level.m_6443_(Arrow.class, radius, a -> a.getPersistentData().m_128471_("DeliverantiaRaidVolley")
+        List<Arrow> found = level.m_6443_(Arrow.class, area, a -> a.getPersistentData().m_128471_("DeliverantiaRaidVolley")
                 && !a.getPersistentData().m_128471_("DeliverantiaRaidAftermath"));
         for (Arrow arrow : found) if (now - arrow.getPersistentData().m_128454_("RaidVolleyBorn") >= 160)
             arrow.m_146870_();
@@ -150,11 +150,11 @@ public final class RaidBattlefield {
             health.m_22100_(24 + level.f_46441_.m_188503_(9));
             horse.m_21153_(horse.m_21233_());
         }
-        float armor = level.f_46441_.m_188501_();
+        float roll = level.f_46441_.m_188501_();
         // The chest item has an 18% chance of one armor item, an 18% chance of the other, and
         // otherwise is empty.
-        ItemStack chest = armor < .18F ? new ItemStack(Items.f_42651_)
-                : armor < .36F ? new ItemStack(Items.f_42654_) : ItemStack.f_41583_;
+        ItemStack chest = roll < .18F ? new ItemStack(Items.f_42651_)
+                : roll < .36F ? new ItemStack(Items.f_42654_) : ItemStack.f_41583_;
         horse.m_141942_(400).m_142104_(new ItemStack(Items.f_42450_));
         horse.m_141942_(401).m_142104_(chest);
         if (!level.m_7967_(horse)) return;
@@ -168,8 +168,8 @@ public final class RaidBattlefield {
      * and 96 vertically.
      */
     public static void removeMounts(ServerLevel level, VanatroughtRaidControllerEntity controller) {
-        AABB radius = new AABB(controller.m_20183_()).m_82377_(192, 96, 192);
-        for (Horse horse : level.m_6443_(Horse.class, radius,
+        AABB area = new AABB(controller.m_20183_()).m_82377_(192, 96, 192);
+        for (Horse horse : level.m_6443_(Horse.class, area,
                 h -> h.getPersistentData().m_128403_("RaidOwner")
                         && h.getPersistentData().m_128342_("RaidOwner").equals(controller.m_20148_())))
             horse.m_146870_();
@@ -221,8 +221,8 @@ public final class RaidBattlefield {
         if (controller.f_19797_ % 40 == 0)
             for (Mob mob : RaidSoundRoster.living(level, controller.m_20148_()))
                 mob.getPersistentData().m_128356_("RaidTarget", task.m_121878_());
-        AABB radius = new AABB(task).m_82377_(128, 64, 128);
-        for (Horse horse : level.m_6443_(Horse.class, radius,
+        AABB area = new AABB(task).m_82377_(128, 64, 128);
+        for (Horse horse : level.m_6443_(Horse.class, area,
                 h -> h.m_6084_() && h.getPersistentData().m_128471_("DeliverantiaRaidMount")
                         && h.getPersistentData().m_128403_("RaidOwner")
                         && h.getPersistentData().m_128342_("RaidOwner").equals(controller.m_20148_()))) {

@@ -74,8 +74,8 @@ public final class RaidCamp {
             if (hidden.m_60812_(level, hole).m_83281_()
                     || !hidden.m_60819_().m_76178_()) return false;
         }
-        for (int level_y = 0; level_y < clearance; level_y++) {
-            BlockPos position = feet.m_6630_(level_y);
+        for (int dy = 0; dy < clearance; dy++) {
+            BlockPos position = feet.m_6630_(dy);
             BlockState state = level.m_8055_(position);
             if (!state.m_60819_().m_76178_() || state.m_155947_()
                     || state.m_204336_(BlockTags.f_13035_)

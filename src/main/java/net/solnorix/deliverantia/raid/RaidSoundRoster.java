@@ -47,7 +47,7 @@ public final class RaidSoundRoster {
 				// Every read and write of LOADED holds this lock, because the nested HashMap and
 				// HashSet are not thread-safe.
 				synchronized (LOADED) {
-					LOADED.computeIfAbsent(level, level2 -> new HashMap<>())
+					LOADED.computeIfAbsent(level, key -> new HashMap<>())
 							.computeIfAbsent(mob.getPersistentData().m_128342_("RaidOwner"), owner -> new HashSet<>())
 							.add(mob.m_20148_());
 				}

@@ -176,7 +176,7 @@ public class EnemyBombardEntity extends Entity {
 		// The 0.72 height and 1.55 barrel length must match heightAt and aim, or the solved pitch
 		// will miss.
 		Vec3 muzzle = this.m_20182_().m_82520_(0.0, 0.72, 0.0).m_82549_(direction.m_82490_(1.55));
-		EnemyCannonballEntity cannonball = (EnemyCannonballEntity) SiegeTestRegistry.ENEMY_CANNONBALL.m_20615_(serverLevel);
+		EnemyCannonballEntity cannonball = SiegeTestRegistry.ENEMY_CANNONBALL.m_20615_(serverLevel);
 		if (cannonball != null) {
 			cannonball.m_5602_(this);
 			cannonball.m_6034_(muzzle.f_82479_, muzzle.f_82480_, muzzle.f_82481_);

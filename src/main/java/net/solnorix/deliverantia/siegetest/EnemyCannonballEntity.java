@@ -7,7 +7,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -49,7 +48,7 @@ public class EnemyCannonballEntity extends ThrowableItemProjectile {
         // The flying sound plays on the first tick and then every 100 ticks, so it keeps looping
         // for the whole 300-tick flight.
         if (f_19797_ == 1 || f_19797_ % 100 == 0) {
-            m_9236_().m_5594_(null, m_20183_(), (SoundEvent) DeliverantiaModSounds.CANNONBALL_FLYING.get(), SoundSource.HOSTILE, 10f, 1f);
+            m_9236_().m_5594_(null, m_20183_(), DeliverantiaModSounds.CANNONBALL_FLYING.get(), SoundSource.HOSTILE, 10f, 1f);
         }
         if (m_9236_() instanceof ServerLevel serverLevel && f_19797_ % 2 == 0) {
             serverLevel.m_8767_(ParticleTypes.f_123762_, m_20185_(), m_20186_(), m_20189_(), 1, 0.025, 0.025, 0.025, 0.002);

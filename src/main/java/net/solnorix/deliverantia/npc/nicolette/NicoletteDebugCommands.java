@@ -50,7 +50,7 @@ public final class NicoletteDebugCommands {
 			return 0;
 		}
 		// Reports the trust that was returned, not the value requested.
-		int trust = nicolette.setTrustForTesting(player, value);
+		int trust = nicolette.setTrust(player, value);
 		player.m_213846_(Component.m_237113_("Confianza con Nicolette: " + trust + "/100"));
 		return 1;
 	}

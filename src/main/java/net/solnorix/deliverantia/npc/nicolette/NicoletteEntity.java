@@ -305,7 +305,7 @@ public class NicoletteEntity extends PathfinderMob {
 	 */
 	private void talk(ServerPlayer player, String line) {
 		speak(player, line);
-		setTrustForTesting(player, getTrust(player) + 1);
+		setTrust(player, getTrust(player) + 1);
 		openMenu(player, MAIN_MENU, line.substring(line.indexOf('\u0000') + 1));
 	}
 
@@ -332,7 +332,7 @@ public class NicoletteEntity extends PathfinderMob {
 		return trust.getOrDefault(player.m_20148_(), 0);
 	}
 
-	public int setTrustForTesting(ServerPlayer player, int value) {
+	public int setTrust(ServerPlayer player, int value) {
 		trust.put(player.m_20148_(), Math.max(0, Math.min(100, value)));
 		return getTrust(player);
 	}

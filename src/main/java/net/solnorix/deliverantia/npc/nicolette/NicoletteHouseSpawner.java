@@ -69,14 +69,14 @@ private static BlockPos findSite(ServerLevel level,BlockPos village){for(int ran
  * blocks above the ground. Otherwise returns the corner at the rounded mean ground height, e.g. a
  * sum of 13440 over 210 columns gives y=64.
  */
-private static BlockPos inspect(ServerLevel level,int x0,int z0,int maxDrop){int min=Integer.MAX_VALUE,max=Integer.MIN_VALUE,sum=0;for(int x=0;x<WIDTH;x++)for(int z=0;z<DEPTH;z++){int ax=x0+x,az=z0+z,y=level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,ax,az)-1;BlockPos ground=new BlockPos(ax,y,az);BlockState gs=level.m_8055_(ground);if(!naturalGround(gs)||level.m_7702_(ground)!=null)return null;min=Math.min(min,y);max=Math.max(max,y);sum+=y;for(int by=y+1;by<=y+9;by++){BlockState state=level.m_8055_(new BlockPos(ax,by,az));if(!state.m_60795_()&&!state.m_247087_())return null;}}
+private static BlockPos inspect(ServerLevel level,int x0,int z0,int maxDrop){int min=Integer.MAX_VALUE,max=Integer.MIN_VALUE,sum=0;for(int x=0;x<WIDTH;x++)for(int z=0;z<DEPTH;z++){int ax=x0+x,az=z0+z,y=level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,ax,az)-1;BlockPos ground=new BlockPos(ax,y,az);BlockState groundState=level.m_8055_(ground);if(!naturalGround(groundState)||level.m_7702_(ground)!=null)return null;min=Math.min(min,y);max=Math.max(max,y);sum+=y;for(int by=y+1;by<=y+9;by++){BlockState state=level.m_8055_(new BlockPos(ax,by,az));if(!state.m_60795_()&&!state.m_247087_())return null;}}
 if(max-min>maxDrop)return null;return new BlockPos(x0,Math.round(sum/(float)(WIDTH*DEPTH)),z0);}
 private static boolean naturalGround(BlockState state){return state.m_60713_(Blocks.f_50440_)||state.m_60713_(Blocks.f_50493_)||state.m_60713_(Blocks.f_50546_)||state.m_60713_(Blocks.f_50599_)||state.m_60713_(Blocks.f_50069_)||state.m_60713_(Blocks.f_49994_)||state.m_60713_(Blocks.f_49992_)||state.m_60713_(Blocks.f_49993_)||state.m_60713_(Blocks.f_50127_);}
 /**
  * Returns false without touching the world when the template is missing. The ground is levelled
  * before placing, and the block at (9,0,14) is set only after a successful placement.
  */
-private static boolean place(ServerLevel level,BlockPos site){StructureTemplate t=level.m_215082_().m_230359_(HOUSE);if(t==null)return false;prepareGround(level,site);StructurePlaceSettings settings=new StructurePlaceSettings().m_74377_(Mirror.NONE).m_74379_(Rotation.NONE).m_74392_(false);boolean ok=t.m_230328_(level,site,site,settings,level.f_46441_,3);if(ok)level.m_7731_(site.m_7918_(9,0,14),Blocks.f_152481_.m_49966_(),3);return ok;}
+private static boolean place(ServerLevel level,BlockPos site){StructureTemplate template=level.m_215082_().m_230359_(HOUSE);if(template==null)return false;prepareGround(level,site);StructurePlaceSettings settings=new StructurePlaceSettings().m_74377_(Mirror.NONE).m_74379_(Rotation.NONE).m_74392_(false);boolean ok=template.m_230328_(level,site,site,settings,level.f_46441_,3);if(ok)level.m_7731_(site.m_7918_(9,0,14),Blocks.f_152481_.m_49966_(),3);return ok;}
 /**
  * Each column is cleared 10 blocks up, topped with grass at the site height, and filled with 3
  * blocks of dirt below.
@@ -85,5 +85,5 @@ private static void prepareGround(ServerLevel level,BlockPos site){for(int x=0;x
 /**
  * Does not spawn when a narrative-spawn Nicolette is already within 12 blocks of the home.
  */
-private static void ensureNicolette(ServerLevel level,BlockPos home){if(!level.m_6443_(NicoletteEntity.class,new AABB(home).m_82400_(12D),NicoletteEntity::isNarrativeSpawn).isEmpty())return;NicoletteEntity n=NicoletteRegistry.NICOLETTE.m_20615_(level);if(n==null)return;n.m_7678_(home.m_123341_()+.5D,home.m_123342_(),home.m_123343_()+.5D,180f,0f);n.bindNarrativeHome(home);n.m_6518_(level,level.m_6436_(home),MobSpawnType.STRUCTURE,null,null);level.m_7967_(n);}
+private static void ensureNicolette(ServerLevel level,BlockPos home){if(!level.m_6443_(NicoletteEntity.class,new AABB(home).m_82400_(12D),NicoletteEntity::isNarrativeSpawn).isEmpty())return;NicoletteEntity nicolette=NicoletteRegistry.NICOLETTE.m_20615_(level);if(nicolette==null)return;nicolette.m_7678_(home.m_123341_()+.5D,home.m_123342_(),home.m_123343_()+.5D,180f,0f);nicolette.bindNarrativeHome(home);nicolette.m_6518_(level,level.m_6436_(home),MobSpawnType.STRUCTURE,null,null);level.m_7967_(nicolette);}
 }

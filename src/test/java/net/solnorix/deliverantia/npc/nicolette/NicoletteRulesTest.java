@@ -135,7 +135,7 @@ class NicoletteRulesTest {
 		n.m_6034_(700.5, 64, 0.5);
 		n.bindNarrativeHome(n.m_20183_());
 		level.m_7967_(n);
-		n.setTrustForTesting(player, 42);
+		n.setTrust(player, 42);
 		CompoundTag saved = n.m_20240_(new CompoundTag());
 		n.m_146870_(); // unloaded with its chunk
 		NicoletteEntity reloaded = NicoletteRegistry.NICOLETTE.m_20615_(level);
