@@ -88,12 +88,12 @@ public class EnemyBombardEntity extends Entity {
 				// The countdown stops at 40, and 40 is also the ready threshold checked below, so
 				// after a shot the gun waits (400..600) - 40 ticks before it can aim again.
 				if (this.reloadTicks > 40) this.reloadTicks--;
-				if (this.m_9236_() instanceof ServerLevel server) {
-					Vec3 aim = this.currentTarget(server);
+				if (this.m_9236_() instanceof ServerLevel serverLevel) {
+					Vec3 aim = this.currentTarget(serverLevel);
 					// A player target is rescanned every idle tick so that a better structure hit
 					// found by a completed sweep replaces the player.
 					if (aim == null || this.targetPlayer != null) {
-						EnemyBombardTargeting.Target hit = this.targeting.scan(server, this);
+						EnemyBombardTargeting.Target hit = this.targeting.scan(serverLevel, this);
 						if (hit != null) {
 							this.targetBlock = BlockPos.m_274446_(hit.point());
 							this.targetPlayer = hit.player();
@@ -120,9 +120,9 @@ public class EnemyBombardEntity extends Entity {
 	 * Returns the aim point for the current target, or null after clearing both targets. 36864 is
 	 * 192 squared, the scan range.
 	 */
-	private Vec3 currentTarget(ServerLevel server) {
+	private Vec3 currentTarget(ServerLevel serverLevel) {
 		if (this.targetPlayer != null) {
-			Player player = server.m_46003_(this.targetPlayer);
+			Player player = serverLevel.m_46003_(this.targetPlayer);
 			if (player != null && player.m_6084_() && !player.m_7500_()
 					&& !player.m_5833_() && this.m_20280_(player) <= 36864.0) {
 				// The block target follows the player, so fire() still sees a loaded position when
@@ -130,9 +130,9 @@ public class EnemyBombardEntity extends Entity {
 				this.targetBlock = player.m_20183_();
 				return player.m_20182_().m_82520_(0.0, 0.8, 0.0);
 			}
-		} else if (this.targetBlock != null && server.m_46805_(this.targetBlock)
+		} else if (this.targetBlock != null && serverLevel.m_46805_(this.targetBlock)
 				&& this.m_20238_(Vec3.m_82512_(this.targetBlock)) <= 36864.0
-				&& EnemyBombardTargeting.structural(server.m_8055_(this.targetBlock))) {
+				&& EnemyBombardTargeting.structural(serverLevel.m_8055_(this.targetBlock))) {
 			return Vec3.m_82512_(this.targetBlock);
 		}
 		this.targetBlock = null;
