@@ -21,7 +21,6 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
@@ -42,7 +41,7 @@ public class DilectioSwordItem extends SwordItem {
             @Override public int m_6601_() { return 18; }
 
             @Override public Ingredient m_6282_() {
-                return Ingredient.m_43929_(new ItemLike[]{DeliverantiaModItems.STEEL_INGOT.get()});
+                return Ingredient.m_43929_(DeliverantiaModItems.STEEL_INGOT.get());
             }
         }, 4, -2.5f, new Item.Properties());
     }

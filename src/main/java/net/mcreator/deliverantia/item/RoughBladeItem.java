@@ -34,7 +34,7 @@ public class RoughBladeItem extends SwordItem {
 			}
 
 			public Ingredient m_6282_() {
-				return Ingredient.m_43927_(new ItemStack[] { new ItemStack(DeliverantiaModItems.RAW_STEEL.get()) });
+				return Ingredient.m_43927_(new ItemStack(DeliverantiaModItems.RAW_STEEL.get()));
 			}
 		}, 3, -3.2f, new Item.Properties());
 	}

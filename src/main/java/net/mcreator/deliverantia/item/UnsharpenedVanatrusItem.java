@@ -34,7 +34,7 @@ public class UnsharpenedVanatrusItem extends SwordItem {
 			}
 
 			public Ingredient m_6282_() {
-				return Ingredient.m_43927_(new ItemStack[] { new ItemStack(DeliverantiaModItems.STEEL_INGOT.get()) });
+				return Ingredient.m_43927_(new ItemStack(DeliverantiaModItems.STEEL_INGOT.get()));
 			}
 		}, 3, -2.75f, new Item.Properties());
 	}
