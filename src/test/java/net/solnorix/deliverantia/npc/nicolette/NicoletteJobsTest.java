@@ -272,14 +272,14 @@ class NicoletteJobsTest {
 		player.m_21008_(InteractionHand.MAIN_HAND, book);
 		try {
 			player.f_8941_.m_6261_(player, level, book, InteractionHand.MAIN_HAND);
-			Screen book1 = screen();
-			assertInstanceOf(NicolettePoetryBookScreen.class, book1);
+			Screen bookScreen = screen();
+			assertInstanceOf(NicolettePoetryBookScreen.class, bookScreen);
 			List<String> spread = drawn();
 			assertTrue(spread.containsAll(List.of("Aldren Cole", "1", "2", ">")) && !spread.contains("<"), spread.toString());
-			book1.m_6375_(book1.f_96543_ * 3 / 4, book1.f_96544_ - 20, 0);
+			bookScreen.m_6375_(bookScreen.f_96543_ * 3 / 4, bookScreen.f_96544_ - 20, 0);
 			spread = drawn();
 			assertTrue(spread.containsAll(List.of("Constellation", "3", "4", "<")) && !spread.contains("Aldren Cole"), spread.toString());
-			book1.m_6375_(book1.f_96543_ / 4, book1.f_96544_ - 20, 0);
+			bookScreen.m_6375_(bookScreen.f_96543_ / 4, bookScreen.f_96544_ - 20, 0);
 			assertTrue(drawn().contains("Aldren Cole"));
 		} finally {
 			player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
