@@ -202,8 +202,8 @@ public abstract class LivingEntity extends Entity {
 		Vec3 v = m_20184_();
 		if (input.f_82481_ != 0 || input.f_82479_ != 0) {
 			float accel = m_20096_() ? m_6113_() * 0.21600002F / (0.546F * 0.546F * 0.546F) : 0.02F;
-			double f = Math.sin(m_146908_() * Math.PI / 180), c = Math.cos(m_146908_() * Math.PI / 180);
-			double fx = input.f_82479_ * c - input.f_82481_ * f, fz = input.f_82481_ * c + input.f_82479_ * f;
+			double sin = Math.sin(m_146908_() * Math.PI / 180), cos = Math.cos(m_146908_() * Math.PI / 180);
+			double fx = input.f_82479_ * cos - input.f_82481_ * sin, fz = input.f_82481_ * cos + input.f_82479_ * sin;
 			double len = Math.sqrt(fx * fx + fz * fz);
 			if (len > 1) { fx /= len; fz /= len; }
 			v = v.m_82520_(fx * accel, 0, fz * accel);

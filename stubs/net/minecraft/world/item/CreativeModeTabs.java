@@ -16,6 +16,4 @@ public class CreativeModeTabs {
 		BuiltInRegistries.<CreativeModeTab>get(Registries.f_279569_).register(key.m_135782_(), CreativeModeTab.builder().m_257941_(Component.m_237115_(title)).m_257652_());
 		return key;
 	}
-
-	/** Every registered tab (vanilla ones included), in registration order. */
 }

@@ -13,9 +13,9 @@ public class Vec3 {
 	public static Vec3 m_82539_(Vec3i p) { return new Vec3(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5); }
 	/** directionFromRotation(pitch, yaw) */
 	public static Vec3 m_82498_(float pitch, float yaw) {
-		double f = Math.cos(-yaw * (Math.PI / 180) - Math.PI), f1 = Math.sin(-yaw * (Math.PI / 180) - Math.PI);
-		double f2 = -Math.cos(-pitch * (Math.PI / 180)), f3 = Math.sin(-pitch * (Math.PI / 180));
-		return new Vec3(f1 * f2, f3, f * f2);
+		double cosYaw = Math.cos(-yaw * (Math.PI / 180) - Math.PI), sinYaw = Math.sin(-yaw * (Math.PI / 180) - Math.PI);
+		double horizontal = -Math.cos(-pitch * (Math.PI / 180)), sinPitch = Math.sin(-pitch * (Math.PI / 180));
+		return new Vec3(sinYaw * horizontal, sinPitch, cosYaw * horizontal);
 	}
 	public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
 	public Vec3 m_82549_(Vec3 v) { return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_); }

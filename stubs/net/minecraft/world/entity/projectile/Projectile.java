@@ -48,10 +48,10 @@ public abstract class Projectile extends Entity {
 	/** shootFromRotation */
 	public void m_37251_(Entity shooter, float xRot, float yRot, float zOffset, float velocity, float inaccuracy) {
 		float r = (float) Math.PI / 180F;
-		float f = -(float) Math.sin(yRot * r) * (float) Math.cos(xRot * r);
-		float f1 = -(float) Math.sin((xRot + zOffset) * r);
-		float f2 = (float) Math.cos(yRot * r) * (float) Math.cos(xRot * r);
-		m_6686_(f, f1, f2, velocity, inaccuracy);
+		float x = -(float) Math.sin(yRot * r) * (float) Math.cos(xRot * r);
+		float y = -(float) Math.sin((xRot + zOffset) * r);
+		float z = (float) Math.cos(yRot * r) * (float) Math.cos(xRot * r);
+		m_6686_(x, y, z, velocity, inaccuracy);
 		Vec3 sv = shooter.m_20184_();
 		m_20256_(m_20184_().m_82520_(sv.f_82479_, shooter.m_20096_() ? 0.0D : sv.f_82480_, sv.f_82481_));
 	}

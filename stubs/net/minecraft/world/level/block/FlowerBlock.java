@@ -18,7 +18,7 @@ public class FlowerBlock extends Block {
 		BlockState below = level.m_8055_(pos.m_7495_());
 		return below.m_60713_(Blocks.f_50440_) || below.m_60713_(Blocks.f_50493_) || below.m_60713_(Blocks.f_50546_) || below.m_60713_(Blocks.f_50599_) || below.m_60713_(Blocks.f_152549_);
 	}
-	@Override public BlockState m_7417_(BlockState state, net.minecraft.core.Direction dir, BlockState n, net.minecraft.world.level.LevelAccessor level, BlockPos pos, BlockPos np) {
+	@Override public BlockState m_7417_(BlockState state, net.minecraft.core.Direction dir, BlockState neighbour, net.minecraft.world.level.LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
 		return !state.m_60710_(level, pos) ? Blocks.f_50016_.m_49966_() : state;
 	}
 }
